@@ -1,0 +1,85 @@
+package net.mcreator.skyfall.procedures;
+
+import com.mojang.brigadier.context.CommandContext;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+
+import net.mcreator.skyfall.configuration.SkyfallConfigConfiguration;
+import net.mcreator.skyfall.init.SkyfallModEntities;
+import net.minecraft.ChatFormatting;
+import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.commands.arguments.coordinates.BlockPosArgument;
+import net.minecraft.core.BlockPos;
+import net.minecraft.network.chat.Component;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.util.Mth;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.MobSpawnType;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.LevelAccessor;
+
+/**
+ * Summons an ancient debris meteorite high above the "position" argument, but only in dimensions
+ * listed in the meteorite config.
+ */
+public class CommandAncientDebrisMeteoriteProcedure {
+	public static void execute(LevelAccessor world, CommandContext<CommandSourceStack> arguments, Entity entity) {
+		if (entity == null)
+			return;
+		boolean valid = false;
+		valid = false;
+		for (String _entry : SkyfallConfigConfiguration.METEORITE_DIMENSIONS.get()) {
+			// The key's text is cut to the bare id, so "ResourceKey[minecraft:dimension /
+			// minecraft:overworld]" becomes "minecraft:overworld", and config entries must match
+			// that exactly. Each matching entry spawns one meteorite, so a duplicated entry spawns
+			// two.
+			if ((("" + entity.m_9236_().m_46472_()).substring("ResourceKey[minecraft:dimension / ".length())).replace("]", "").equals(_entry)) {
+				valid = true;
+				// valid is already true here, so a non-server world spawns nothing and sends no
+				// refusal.
+				if (world instanceof ServerLevel _level) {
+					// A target of (100, 64, -30) lands between x 80 and 120, y 364 and 564, and z
+					// -50 and -10.
+					Entity entityToSpawn = SkyfallModEntities.METEORITE_1_ANCIENT_DEBRIS.get().m_262496_(_level, BlockPos.m_274561_(new Object() {
+						public double getX() {
+							try {
+								return BlockPosArgument.m_118242_(arguments, "position").m_123341_();
+							} catch (CommandSyntaxException e) {
+								e.printStackTrace();
+							}
+							// If the position cannot be read, the trace is printed and 0 is used
+							// for this axis.
+							return 0;
+						}
+					}.getX() + Mth.m_216263_(RandomSource.m_216327_(), -20, 20), new Object() {
+						public double getY() {
+							try {
+								return BlockPosArgument.m_118242_(arguments, "position").m_123342_();
+							} catch (CommandSyntaxException e) {
+								e.printStackTrace();
+							}
+							return 0;
+						}
+					}.getY() + Mth.m_216263_(RandomSource.m_216327_(), 300, 500), new Object() {
+						public double getZ() {
+							try {
+								return BlockPosArgument.m_118242_(arguments, "position").m_123343_();
+							} catch (CommandSyntaxException e) {
+								e.printStackTrace();
+							}
+							return 0;
+						}
+					}.getZ() + Mth.m_216263_(RandomSource.m_216327_(), -20, 20)), MobSpawnType.MOB_SUMMONED);
+					if (entityToSpawn != null) {
+						entityToSpawn.m_20334_(0, 0, 0);
+					}
+				}
+			}
+		}
+		if (!valid) {
+			// Only players are told; other command sources get no message.
+			if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
+				_player.m_5661_(Component.m_237113_((ChatFormatting.RED + "can't call meteorite in this dimension")), false);
+		}
+	}
+}
