@@ -57,12 +57,6 @@ public class Meteorite1StoneOnEntityTickUpdateProcedure {
 				entity.getPersistentData().m_128347_("zd", Mth.m_216263_(RandomSource.m_216327_(), -0.6, 0.6));
 			}
 		}
-		// Above height 150 there is a 0.1% chance each tick that the entity is removed, about once
-		// per thousand ticks.
-		if (entity.m_20186_() >= 150 && Math.random()<=0.001) {
-			if (!entity.m_9236_().m_5776_())
-				entity.m_146870_();
-		}
 		// Impact: on the ground or stuck inside a block
 		if (entity.m_20096_() || entity.m_5830_()) {
 			if (world instanceof Level _level && !_level.m_5776_()) {

@@ -119,7 +119,8 @@ public class WorldTickProcedure {
 				}
 			}
 			// apocalypseFog follows the same rule: it rises to a cap of 500 while apocalypse runs
-			// and falls by 2 once it reaches 0.
+			// and falls by 2 once it is 0 or below (a fractional duration such as 10.5 ends at
+			// -0.5).
 			if (SkyfallModVariables.MapVariables.get(world).apocalypse > 0 && SkyfallModVariables.MapVariables.get(world).apocalypseFog < 500) {
 				{
 					double _setval = (SkyfallModVariables.MapVariables.get(world).apocalypseFog + 1);
@@ -127,7 +128,7 @@ public class WorldTickProcedure {
 					SkyfallModVariables.MapVariables.get(world).syncData(world);
 				}
 			}
-			if (SkyfallModVariables.MapVariables.get(world).apocalypse == 0 && SkyfallModVariables.MapVariables.get(world).apocalypseFog > 0) {
+			if (SkyfallModVariables.MapVariables.get(world).apocalypse <= 0 && SkyfallModVariables.MapVariables.get(world).apocalypseFog > 0) {
 				{
 					double _setval = (SkyfallModVariables.MapVariables.get(world).apocalypseFog - 2);
 					SkyfallModVariables.MapVariables.get(world).apocalypseFog = _setval;

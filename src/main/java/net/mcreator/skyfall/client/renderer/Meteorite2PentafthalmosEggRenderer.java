@@ -1,0 +1,26 @@
+package net.mcreator.skyfall.client.renderer;
+
+import net.mcreator.skyfall.client.model.Modelmeteorite_2;
+import net.mcreator.skyfall.entity.Meteorite2PentafthalmosEggEntity;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.client.renderer.entity.MobRenderer;
+import net.minecraft.resources.ResourceLocation;
+
+/**
+ * Same shape as Meteorite3SkyrockRenderer: the Modelmeteorite_2 model, one fixed texture, no shadow, always shaking.
+ */
+public class Meteorite2PentafthalmosEggRenderer extends MobRenderer<Meteorite2PentafthalmosEggEntity, Modelmeteorite_2<Meteorite2PentafthalmosEggEntity>> {
+	public Meteorite2PentafthalmosEggRenderer(EntityRendererProvider.Context context) {
+		super(context, new Modelmeteorite_2(context.m_174023_(Modelmeteorite_2.LAYER_LOCATION)), 0f);
+	}
+
+	@Override
+	public ResourceLocation m_5478_(Meteorite2PentafthalmosEggEntity entity) {
+		return new ResourceLocation("skyfall:textures/entities/meteorite_2_pentafthalmos_egg.png");
+	}
+
+	@Override
+	protected boolean m_5936_(Meteorite2PentafthalmosEggEntity entity) {
+		return true;
+	}
+}

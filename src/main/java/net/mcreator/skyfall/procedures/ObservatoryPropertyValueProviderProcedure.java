@@ -1,0 +1,25 @@
+package net.mcreator.skyfall.procedures;
+
+import net.mcreator.skyfall.network.SkyfallModVariables;
+import net.minecraft.world.level.LevelAccessor;
+
+/**
+ * Value of the observatory's display property: 1 during a meteor shower, 2 during an
+ * apocalypse, 0 otherwise. The position is not used.
+ */
+public class ObservatoryPropertyValueProviderProcedure {
+	public static double execute(LevelAccessor world, double x, double y, double z) {
+		if (world == null)
+			return 0;
+		// The shower window is the one PlayerTickProcedure uses: weather1 from weather1Start up
+		// to, but not including, weather1Start + weather1Duration.
+		if (SkyfallModVariables.MapVariables.get(world).weather1 >= SkyfallModVariables.MapVariables.get(world).weather1Start
+				&& SkyfallModVariables.MapVariables.get(world).weather1 < SkyfallModVariables.MapVariables.get(world).weather1Start + SkyfallModVariables.MapVariables.get(world).weather1Duration) {
+			return 1;
+		}
+		if (SkyfallModVariables.MapVariables.get(world).apocalypse > 0) {
+			return 2;
+		}
+		return 0;
+	}
+}

@@ -1,0 +1,8 @@
+// Stand-in for the host (Minecraft/Forge/Brigadier/Blaze3d): a command that does not parse or cannot run.
+package com.mojang.brigadier.exceptions;
+
+public class CommandSyntaxException extends Exception {
+	public CommandSyntaxException(String message) {
+		super(message, null, false, false);
+	}
+}

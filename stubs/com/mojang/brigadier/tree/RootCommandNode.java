@@ -1,0 +1,13 @@
+// Stand-in for the host (Minecraft/Forge/Brigadier/Blaze3d): the root of the command tree.
+package com.mojang.brigadier.tree;
+
+public class RootCommandNode<S> extends CommandNode<S> {
+	public RootCommandNode() {
+		super(null, s -> true);
+	}
+
+	@Override
+	public String getName() {
+		return "";
+	}
+}

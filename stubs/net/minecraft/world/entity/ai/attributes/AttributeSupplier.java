@@ -1,0 +1,45 @@
+// Stand-in for the host (Minecraft/Forge/Brigadier/Blaze3d): the base attribute values of an entity type.
+package net.minecraft.world.entity.ai.attributes;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class AttributeSupplier {
+	private final Map<Attribute, Double> values;
+
+	AttributeSupplier(Map<Attribute, Double> values) {
+		this.values = values;
+	}
+
+	public boolean has(Attribute a) {
+		return values.containsKey(a);
+	}
+
+	public double getValue(Attribute a) {
+		Double v = values.get(a);
+		if (v == null)
+			throw new IllegalArgumentException("Can't find attribute " + a);
+		return v;
+	}
+
+	public static Builder builder() {
+		return new Builder();
+	}
+
+	public static class Builder {
+		private final Map<Attribute, Double> values = new HashMap<>();
+
+		public Builder m_22268_(Attribute a, double v) {
+			values.put(a, v);
+			return this;
+		}
+
+		public Builder add(Attribute a) {
+			return m_22268_(a, a.getDefaultValue());
+		}
+
+		public AttributeSupplier m_22265_() {
+			return new AttributeSupplier(new HashMap<>(values));
+		}
+	}
+}

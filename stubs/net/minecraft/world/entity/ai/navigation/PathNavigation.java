@@ -1,0 +1,12 @@
+// Stand-in for the host (Minecraft/Forge/Brigadier/Blaze3d): a mob's navigation.
+package net.minecraft.world.entity.ai.navigation;
+
+import net.minecraft.world.level.pathfinder.NodeEvaluator;
+
+public class PathNavigation {
+	private final NodeEvaluator nodeEvaluator = new NodeEvaluator();
+
+	public NodeEvaluator m_26575_() {
+		return nodeEvaluator;
+	}
+}

@@ -1,0 +1,12 @@
+// Stand-in for the host (Minecraft/Forge/Brigadier/Blaze3d): a vanilla mob class (named as a target kind only).
+package net.minecraft.world.entity.npc;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.PathfinderMob;
+import net.minecraft.world.level.Level;
+
+public abstract class WanderingTrader extends PathfinderMob {
+	protected WanderingTrader(EntityType<? extends WanderingTrader> type, Level level) {
+		super(type, level);
+	}
+}

@@ -1,0 +1,16 @@
+// Stand-in for the host (Minecraft/Forge/Brigadier/Blaze3d): posted on the mod bus during loading.
+package net.minecraftforge.common.capabilities;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraftforge.eventbus.api.Event;
+
+public class RegisterCapabilitiesEvent extends Event {
+	public final List<Class<?>> registered = new ArrayList<>();
+
+	public <T> void register(Class<T> type) {
+		registered.add(type);
+		CapabilityManager.get(type.getName());
+	}
+}
