@@ -18,10 +18,6 @@ public class AdvancementProgress {
 		return !advancement.criteria().isEmpty() && done.containsAll(advancement.criteria());
 	}
 
-	public boolean isDone() {
-		return m_8193_();
-	}
-
 	public Iterable<String> m_8219_() {
 		List<String> l = new ArrayList<>(advancement.criteria());
 		l.removeAll(done);

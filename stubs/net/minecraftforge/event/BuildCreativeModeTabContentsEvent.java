@@ -19,10 +19,6 @@ public class BuildCreativeModeTabContentsEvent extends Event implements Creative
 		return key;
 	}
 
-	public CreativeModeTab getTab() {
-		return tab;
-	}
-
 	@Override
 	public void accept(ItemStack stack) {
 		tab.displayItems.add(stack);

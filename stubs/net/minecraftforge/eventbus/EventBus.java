@@ -42,12 +42,6 @@ public class EventBus implements IEventBus {
 		}
 	}
 
-	@SuppressWarnings("unchecked")
-	@Override
-	public <T extends Event> void addListener(Class<T> type, Consumer<T> listener) {
-		listeners.add(new Listener(type, e -> listener.accept((T) e)));
-	}
-
 	@Override
 	public boolean post(Event event) {
 		for (Listener l : listeners)

@@ -10,7 +10,7 @@ public interface MultiBufferSource {
 	VertexConsumer m_6299_(RenderType type);
 
 	class Recorder implements MultiBufferSource {
-		public record Draw(RenderType type, int cubes, int light, int overlay, float alpha) {
+		public record Draw(RenderType type, int cubes, int light, int overlay, float alpha, float xRot, float yRot, float zRot) {
 		}
 
 		public final List<RenderType> requested = new ArrayList<>();
@@ -19,7 +19,7 @@ public interface MultiBufferSource {
 		@Override
 		public VertexConsumer m_6299_(RenderType type) {
 			requested.add(type);
-			return (cubes, light, overlay, r, g, b, a) -> draws.add(new Draw(type, cubes, light, overlay, a));
+			return (cubes, light, overlay, r, g, b, a, xRot, yRot, zRot) -> draws.add(new Draw(type, cubes, light, overlay, a, xRot, yRot, zRot));
 		}
 
 		public int cubes() {

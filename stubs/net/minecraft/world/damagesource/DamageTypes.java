@@ -16,7 +16,6 @@ public class DamageTypes {
 	public static final ResourceKey<DamageType> f_268565_ = vanilla("falling_block");
 	public static final ResourceKey<DamageType> f_268671_ = vanilla("fall");
 	public static final ResourceKey<DamageType> f_268585_ = vanilla("in_wall");
-	public static final ResourceKey<DamageType> GENERIC = vanilla("generic");
 	public static final ResourceKey<DamageType> EXPLOSION = vanilla("explosion");
 
 	private static ResourceKey<DamageType> vanilla(String id) {

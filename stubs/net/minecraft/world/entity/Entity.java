@@ -497,8 +497,10 @@ public abstract class Entity implements ICapabilityProvider {
 			deltaMovement = new Vec3(deltaMovement.f_82479_, 0, deltaMovement.f_82481_);
 	}
 
-	/** Height of the given fluid over the entity's feet (0 when not in it). */
+	/** Height of the given fluid over the entity's feet (0 when not in it; no fluid is not a fluid). */
 	public double getFluidTypeHeight(FluidType type) {
+		if (type == FluidType.EMPTY)
+			return 0;
 		BlockPos p = m_20183_();
 		double top = p.getY();
 		while (level.m_6425_(new BlockPos(p.getX(), (int) top, p.getZ())).getFluidType() == type && top < p.getY() + 64)

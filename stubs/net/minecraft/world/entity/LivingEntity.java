@@ -64,6 +64,10 @@ public abstract class LivingEntity extends Entity {
 		return activeEffects.containsKey(e);
 	}
 
+	public boolean hasEffect(MobEffect e) {
+		return m_21023_(e);
+	}
+
 	public MobEffectInstance m_21124_(MobEffect e) {
 		return activeEffects.get(e);
 	}

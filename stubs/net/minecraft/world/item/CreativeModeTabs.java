@@ -8,11 +8,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.registries.ForgeRegistry;
 
 public class CreativeModeTabs {
-	public static final ResourceKey<CreativeModeTab> BUILDING_BLOCKS = reg("building_blocks");
 	public static final ResourceKey<CreativeModeTab> f_256869_ = reg("tools_and_utilities");
-	public static final ResourceKey<CreativeModeTab> TOOLS_AND_UTILITIES = f_256869_;
-	public static final ResourceKey<CreativeModeTab> COMBAT = reg("combat");
-	public static final ResourceKey<CreativeModeTab> SPAWN_EGGS = reg("spawn_eggs");
 
 	private static ResourceKey<CreativeModeTab> reg(String id) {
 		ForgeRegistry.byKey(Registries.f_279569_).register(new ResourceLocation(id), CreativeModeTab.builder().m_257941_(Component.m_237115_("itemGroup." + id)).m_257652_());

@@ -25,7 +25,6 @@ public class Items {
 			return 1200;
 		}
 	});
-	public static final Item SPYGLASS = f_151059_;
 
 	private static Item reg(String id, Item item) {
 		ForgeRegistries.ITEMS.register(new ResourceLocation(id), item);

@@ -51,8 +51,4 @@ public interface LevelAccessor extends BlockGetter {
 	default boolean setBlock(BlockPos pos, BlockState state, int flags) {
 		return m_7731_(pos, state, flags);
 	}
-
-	default BlockState getBlockState(BlockPos pos) {
-		return m_8055_(pos);
-	}
 }

@@ -21,10 +21,6 @@ public class AABB {
 		return new AABB(minX - d, minY - d, minZ - d, maxX + d, maxY + d, maxZ + d);
 	}
 
-	public AABB inflate(double d) {
-		return m_82400_(d);
-	}
-
 	public static AABB m_165882_(Vec3 c, double w, double h, double d) {
 		return new AABB(c.f_82479_ - w / 2, c.f_82480_ - h / 2, c.f_82481_ - d / 2, c.f_82479_ + w / 2, c.f_82480_ + h / 2, c.f_82481_ + d / 2);
 	}

@@ -35,7 +35,7 @@ public class ModelPart {
 		if (!visible)
 			return;
 		if (cubes > 0)
-			consumer.part(cubes, light, overlay, r, g, b, a);
+			consumer.part(cubes, light, overlay, r, g, b, a, f_104203_, f_104204_, zRot);
 		for (ModelPart c : children.values())
 			c.m_104306_(pose, consumer, light, overlay, r, g, b, a);
 	}

@@ -23,7 +23,7 @@ public class ThrownItemRenderer<T extends Entity & ItemSupplier> extends EntityR
 	public void render(T entity, float yaw, float partialTick, PoseStack pose, MultiBufferSource buffers, int light) {
 		pose.pushPose();
 		String item = String.valueOf(entity.getItem().m_41720_());
-		buffers.m_6299_(RenderType.m_110458_(new ResourceLocation(item.replace(":", ":textures/item/") + ".png"))).part(1, light, 0, 1, 1, 1, 1);
+		buffers.m_6299_(RenderType.m_110458_(new ResourceLocation(item.replace(":", ":textures/item/") + ".png"))).part(1, light, 0, 1, 1, 1, 1, 0, 0, 0);
 		pose.popPose();
 	}
 }

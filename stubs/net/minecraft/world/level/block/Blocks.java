@@ -9,7 +9,6 @@ public class Blocks {
 	public static final Block f_50016_ = reg("air", 0, false);
 	public static final Block AIR = f_50016_;
 	public static final Block f_50069_ = reg("stone", 1.5f, true);
-	public static final Block STONE = f_50069_;
 	public static final Block BEDROCK = reg("bedrock", -1, true);
 	public static final Block WATER = reg("water", 100, false);
 	public static final Block FIRE = reg("fire", 0, false);

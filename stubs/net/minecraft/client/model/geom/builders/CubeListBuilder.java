@@ -16,9 +16,4 @@ public class CubeListBuilder {
 		cubes++;
 		return this;
 	}
-
-	public CubeListBuilder addBox(float x, float y, float z, float w, float h, float d) {
-		cubes++;
-		return this;
-	}
 }

@@ -64,10 +64,6 @@ public class BlockState {
 		return new BlockState(block, m);
 	}
 
-	public boolean hasProperty(Property<?> p) {
-		return values.containsKey(p);
-	}
-
 	@Override
 	public boolean equals(Object o) {
 		return o instanceof BlockState s && s.block == block && s.values.equals(values);
