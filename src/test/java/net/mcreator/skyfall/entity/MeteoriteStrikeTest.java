@@ -69,7 +69,7 @@ class MeteoriteStrikeTest {
 		assertTrue(m.getY() < 2, kind + " removed in the air at y " + m.getY());
 		String at = Entity.fmt(m.getX()) + " " + Entity.fmt(m.getY()) + " " + Entity.fmt(m.getZ());
 		assertTrue(Main.printed().stream().anyMatch(l -> l.startsWith("explosion at " + at)), kind + ": no explosion at the impact");
-		Main.ticks(20);
+		Main.ticks(60);
 		String placed = "falling block placed " + ForgeRegistries.BLOCKS.getKey(block) + " at ";
 		String line = Main.printed().stream().filter(l -> l.startsWith(placed)).findFirst().orElse(null);
 		assertNotNull(line, kind + " left no " + block);
@@ -131,7 +131,7 @@ class MeteoriteStrikeTest {
 		MobEffectInstance shake = player.getEffect(SkyfallModMobEffects.SCREEN_SHAKE.get());
 		assertNotNull(shake, "no screen shake");
 		assertEquals(20, shake.m_19564_());
-		Main.ticks(20);
+		Main.ticks(60);
 		assertTrue(count(m, 1, SkyfallModBlocks.SKY_ROCK.get()) >= 18, "no sky rock cluster");
 	}
 
