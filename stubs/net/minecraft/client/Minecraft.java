@@ -1,8 +1,9 @@
-// Stand-in for the host (Minecraft/Forge/Brigadier/Blaze3d): the client; after each server tick it computes fog colour, FOV and camera angles, draws the GUI and renders each entity into recording buffers.
+// Stand-in for the host (Minecraft/Forge/Brigadier/Blaze3d): the client; after each server tick it computes fog colour, FOV and camera angles, draws the GUI (printing what changed in the view) and renders each entity into recording buffers.
 package net.minecraft.client;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.Locale;
 import java.util.Map;
 
 import com.mojang.blaze3d.platform.Window;
@@ -18,6 +19,7 @@ import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.resources.ResourceKey;
+import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
@@ -44,6 +46,8 @@ public class Minecraft {
 	public float yaw, pitch, roll;
 	public GuiGraphics lastGui;
 	public final Map<Entity, RenderRecord> renders = new LinkedHashMap<>();
+	/** The view lines last printed. */
+	private String fogLine, cameraLine, overlayLine = "overlay hidden";
 
 	public record RenderRecord(PoseStack pose, MultiBufferSource.Recorder buffers) {
 	}
@@ -120,6 +124,9 @@ public class Minecraft {
 		MinecraftForge.EVENT_BUS.post(new RenderGuiEvent.Pre(window, g, partialTick));
 		MinecraftForge.EVENT_BUS.post(new RenderGuiEvent.Post(window, g, partialTick));
 		lastGui = g;
+		fogLine = printChanged(fogLine, String.format(Locale.ROOT, "fog %.2f %.2f %.2f", fogColor[0], fogColor[1], fogColor[2]));
+		cameraLine = printChanged(cameraLine, String.format(Locale.ROOT, "camera yaw %.2f pitch %.2f roll %.2f fov %.2f", yaw, pitch, roll, this.fov));
+		overlayLine = printChanged(overlayLine, g.blits.isEmpty() ? "overlay hidden" : "overlay " + g.blits.get(0).texture() + " shown");
 		renders.clear();
 		for (Entity e : f_91073_.getAllEntities()) {
 			EntityRenderer r = renderers.get(e.m_6095_());
@@ -129,6 +136,12 @@ public class Minecraft {
 			r.render(e, e.getYRot(), partialTick, rec.pose(), rec.buffers(), 15728880);
 			renders.put(e, rec);
 		}
+	}
+
+	private static String printChanged(String last, String line) {
+		if (!line.equals(last))
+			MinecraftServer.print(line);
+		return line;
 	}
 
 	/** Whether the last GUI frame drew anything (an overlay). */

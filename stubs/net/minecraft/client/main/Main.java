@@ -39,7 +39,6 @@ import net.minecraft.world.phys.Vec2;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.client.event.RegisterParticleProvidersEvent;
-import net.minecraftforge.common.ForgeConfigSpec;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.capabilities.RegisterCapabilitiesEvent;
 import net.minecraftforge.event.BuildCreativeModeTabContentsEvent;
@@ -166,7 +165,7 @@ public class Main {
 		for (ResourceKey<?> key : new ArrayList<>(ForgeRegistry.ALL.keySet()))
 			modBus.post(new RegisterEvent(key));
 		modBus.post(new RegisterCapabilitiesEvent());
-		ModLoadingContext.get().configs.forEach(ForgeConfigSpec::load);
+		ModLoadingContext.get().loadConfigs();
 		FMLCommonSetupEvent common = new FMLCommonSetupEvent();
 		modBus.post(common);
 		common.runWork();
@@ -366,7 +365,7 @@ public class Main {
 			l.particlesSent = 0;
 		}
 		server.getGameRules().reset();
-		ModLoadingContext.get().configs.forEach(ForgeConfigSpec::load);
+		ModLoadingContext.get().loadConfigs();
 		client.forgetLevels();
 		client.player = server.addPlayer();
 		client.followPlayer();

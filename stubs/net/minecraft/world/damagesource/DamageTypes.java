@@ -13,10 +13,9 @@ import net.minecraftforge.registries.ForgeRegistry;
 
 public class DamageTypes {
 	public static final ForgeRegistry<DamageType> REGISTRY = new ForgeRegistry<>(Registries.f_268580_, DamageTypes::load);
-	public static final ResourceKey<DamageType> f_268565_ = vanilla("falling_block");
+	public static final ResourceKey<DamageType> f_268565_ = vanilla("explosion");
 	public static final ResourceKey<DamageType> f_268671_ = vanilla("fall");
-	public static final ResourceKey<DamageType> f_268585_ = vanilla("in_wall");
-	public static final ResourceKey<DamageType> EXPLOSION = vanilla("explosion");
+	public static final ResourceKey<DamageType> f_268585_ = vanilla("cactus");
 
 	private static ResourceKey<DamageType> vanilla(String id) {
 		ResourceLocation loc = new ResourceLocation(id);

@@ -302,7 +302,7 @@ public abstract class Level implements LevelAccessor {
 			double dist = Math.sqrt(e.m_20238_(c)) / reach;
 			if (dist <= 1 && e != source) {
 				double v = 1 - dist;
-				e.m_6469_(new DamageSource(DamageTypes.REGISTRY.m_246971_(DamageTypes.EXPLOSION), source), (float) ((v * v + v) / 2 * 7 * reach + 1));
+				e.m_6469_(new DamageSource(DamageTypes.REGISTRY.m_246971_(DamageTypes.f_268565_), source), (float) ((v * v + v) / 2 * 7 * reach + 1));
 			}
 		}
 		m_5594_(null, BlockPos.m_274561_(x, y, z), net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.explode")), SoundSource.BLOCKS, 4, 1);

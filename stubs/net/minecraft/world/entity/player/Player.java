@@ -45,6 +45,11 @@ public abstract class Player extends LivingEntity {
 		return true;
 	}
 
+	/** The stand-in's one player plays in survival. */
+	public boolean isCreative() {
+		return false;
+	}
+
 	public void startSleeping() {
 		sleeping = true;
 		sleepCounter = 0;
