@@ -13,8 +13,8 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 
 /**
- * Using it shoots a starlight flare from the player's eyes along the look; the flare's own tick
- * procedure slows and ends its flight.
+ * Using it shoots a starlight flare from the player's eyes along the look and takes one from the
+ * stack; the flare's own tick procedure slows and ends its flight.
  */
 public class StarlightFlareItem extends Item {
 	public StarlightFlareItem() {
@@ -31,6 +31,9 @@ public class StarlightFlareItem extends Item {
 			projectile.setPos(_eyes.f_82479_, _eyes.f_82480_, _eyes.f_82481_);
 			projectile.m_20256_(entity.m_20154_().m_82490_(1.5));
 			_level.addFreshEntity(projectile);
+			// Each shot takes one flare unless the player is in creative.
+			if (!entity.isCreative())
+				entity.getItemInHand(hand).shrink(1);
 		}
 		return ar;
 	}

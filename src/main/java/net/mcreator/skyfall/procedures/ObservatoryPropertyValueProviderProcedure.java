@@ -4,8 +4,9 @@ import net.mcreator.skyfall.network.SkyfallModVariables;
 import net.minecraft.world.level.LevelAccessor;
 
 /**
- * Value of the observatory's display property: 1 during a meteor shower, 2 during an
- * apocalypse, 0 otherwise. The position is not used.
+ * Value of the observatory's display property: 0.5 during a meteor shower, 1 during an
+ * apocalypse, 0 otherwise. The game clamps item property values to 0..1, so the three states
+ * stay within it. The position is not used.
  */
 public class ObservatoryPropertyValueProviderProcedure {
 	public static double execute(LevelAccessor world, double x, double y, double z) {
@@ -15,10 +16,10 @@ public class ObservatoryPropertyValueProviderProcedure {
 		// to, but not including, weather1Start + weather1Duration.
 		if (SkyfallModVariables.MapVariables.get(world).weather1 >= SkyfallModVariables.MapVariables.get(world).weather1Start
 				&& SkyfallModVariables.MapVariables.get(world).weather1 < SkyfallModVariables.MapVariables.get(world).weather1Start + SkyfallModVariables.MapVariables.get(world).weather1Duration) {
-			return 1;
+			return 0.5;
 		}
 		if (SkyfallModVariables.MapVariables.get(world).apocalypse > 0) {
-			return 2;
+			return 1;
 		}
 		return 0;
 	}

@@ -79,6 +79,7 @@ class SkyfallItemsTest {
 		Main.use();
 		List<StarlightFlareProjectileEntity> flares = Main.entities(Main.overworld(), StarlightFlareProjectileEntity.class);
 		assertEquals(1, flares.size());
+		assertTrue(Main.player().getMainHandItem().isEmpty(), "the shot took the flare");
 		StarlightFlareProjectileEntity flare = flares.get(0);
 		double y = flare.getY();
 		Main.tick();
@@ -114,7 +115,7 @@ class SkyfallItemsTest {
 
 	private static float observatory(boolean held) {
 		Item item = SkyfallModItems.OBSERVATORY.get();
-		return ItemProperties.getProperty(item, new ResourceLocation("skyfall:observatory_display")).unclampedCall(new ItemStack(item), Main.client().f_91073_, held ? Main.player() : null, 0);
+		return ItemProperties.getProperty(item, new ResourceLocation("skyfall:observatory_display")).call(new ItemStack(item), Main.client().f_91073_, held ? Main.player() : null, 0);
 	}
 
 	@Test
@@ -122,11 +123,11 @@ class SkyfallItemsTest {
 		Main.ticks(5); // the world tick rolls the next shower window
 		assertEquals(0, observatory(true));
 		Main.command("skyfall events meteor_shower");
-		assertEquals(1, observatory(true));
+		assertEquals(0.5f, observatory(true));
 		Main.command("skyfall events apocalypse 100");
 		Main.ticks(5); // the apocalypse holds weather1 at 0, before the shower window
-		assertEquals(2, observatory(true));
-		assertEquals(2, observatory(false), "in a frame: the client's copy");
+		assertEquals(1, observatory(true));
+		assertEquals(1, observatory(false), "in a frame: the client's copy");
 		Main.command("skyfall events clear");
 		assertEquals(0, observatory(true));
 	}
