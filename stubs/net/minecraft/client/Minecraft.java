@@ -126,7 +126,7 @@ public class Minecraft {
 		lastGui = g;
 		fogLine = printChanged(fogLine, String.format(Locale.ROOT, "fog %.2f %.2f %.2f", fogColor[0], fogColor[1], fogColor[2]));
 		cameraLine = printChanged(cameraLine, String.format(Locale.ROOT, "camera yaw %.2f pitch %.2f roll %.2f fov %.2f", yaw, pitch, roll, this.fov));
-		overlayLine = printChanged(overlayLine, g.blits.isEmpty() ? "overlay hidden" : "overlay " + g.blits.get(0).texture() + " shown");
+		overlayLine = printChanged(overlayLine, overlayDrew() ? "overlay " + g.blits.get(0).texture() + " shown" : "overlay hidden");
 		renders.clear();
 		for (Entity e : f_91073_.getAllEntities()) {
 			EntityRenderer r = renderers.get(e.m_6095_());

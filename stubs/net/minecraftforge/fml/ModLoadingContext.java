@@ -2,9 +2,7 @@
 package net.minecraftforge.fml;
 
 import java.nio.file.Path;
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 import net.minecraftforge.common.ForgeConfigSpec;
@@ -12,28 +10,27 @@ import net.minecraftforge.fml.config.ModConfig;
 
 public class ModLoadingContext {
 	private static final ModLoadingContext INSTANCE = new ModLoadingContext();
-	public final List<ForgeConfigSpec> configs = new ArrayList<>();
-	private final Map<ForgeConfigSpec, String> fileNames = new HashMap<>();
+	/** Each registered config with its file name (null where none was given). */
+	private final Map<ForgeConfigSpec, String> configs = new LinkedHashMap<>();
 
 	public static ModLoadingContext get() {
 		return INSTANCE;
 	}
 
 	public void registerConfig(ModConfig.Type type, ForgeConfigSpec spec, String fileName) {
-		configs.add(spec);
-		fileNames.put(spec, fileName);
+		configs.put(spec, fileName);
 	}
 
 	public void registerConfig(ModConfig.Type type, ForgeConfigSpec spec) {
-		configs.add(spec);
+		configs.put(spec, null);
 	}
 
 	/** Every value takes its default, then what its file says. */
 	public void loadConfigs() {
-		for (ForgeConfigSpec spec : configs) {
+		configs.forEach((spec, fileName) -> {
 			spec.load();
-			if (fileNames.containsKey(spec))
-				spec.read(Path.of("config", fileNames.get(spec)));
-		}
+			if (fileName != null)
+				spec.read(Path.of("config", fileName));
+		});
 	}
 }
