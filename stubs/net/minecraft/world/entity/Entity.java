@@ -40,7 +40,7 @@ public abstract class Entity implements ICapabilityProvider {
 	private double x, y, z;
 	private Vec3 deltaMovement = Vec3.ZERO;
 	private float yRot, xRot;
-	private boolean onGround, removed, invulnerable, noGravity;
+	private boolean onGround, removed, invulnerable, noGravity, wasTouchingWater;
 	protected boolean horizontalCollision, verticalCollision;
 	private Vec3 stuckSpeedMultiplier;
 	public float f_19789_;
@@ -268,8 +268,9 @@ public abstract class Entity implements ICapabilityProvider {
 		this.onGround = onGround;
 	}
 
+	/** In water as the last base tick found it. */
 	public boolean m_20072_() {
-		return level.m_8055_(m_20183_()).is(Blocks.WATER) || level.m_8055_(BlockPos.m_274561_(x, y + m_20192_(), z)).is(Blocks.WATER);
+		return wasTouchingWater;
 	}
 
 	public boolean m_5830_() {
@@ -421,6 +422,7 @@ public abstract class Entity implements ICapabilityProvider {
 
 	public void m_6075_() {
 		tickCount++;
+		wasTouchingWater = level.m_8055_(m_20183_()).is(Blocks.WATER) || level.m_8055_(BlockPos.m_274561_(x, y + m_20192_(), z)).is(Blocks.WATER);
 		if (remainingFireTicks > 0)
 			remainingFireTicks--;
 	}

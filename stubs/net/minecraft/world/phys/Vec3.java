@@ -52,6 +52,12 @@ public class Vec3 {
 		return Math.sqrt(f_82479_ * f_82479_ + f_82480_ * f_82480_ + f_82481_ * f_82481_);
 	}
 
+	/** The same direction at length 1; a vector too short to have a direction gives zero. */
+	public Vec3 normalize() {
+		double l = length();
+		return l < 1e-4 ? ZERO : m_82490_(1 / l);
+	}
+
 	@Override
 	public String toString() {
 		return "(" + f_82479_ + ", " + f_82480_ + ", " + f_82481_ + ")";

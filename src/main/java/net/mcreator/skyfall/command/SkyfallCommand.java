@@ -3,6 +3,7 @@ package net.mcreator.skyfall.command;
 import com.mojang.brigadier.Command;
 import com.mojang.brigadier.arguments.DoubleArgumentType;
 import com.mojang.brigadier.context.CommandContext;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 import net.mcreator.skyfall.procedures.CommandAncientDebrisMeteoriteProcedure;
 import net.mcreator.skyfall.procedures.CommandAngryMoonEventProcedure;
@@ -72,7 +73,7 @@ public class SkyfallCommand {
 	 * A leaf's procedure call, given what every leaf passes.
 	 */
 	private interface Leaf {
-		void run(ServerLevel world, double x, double y, double z, CommandContext<CommandSourceStack> arguments, Entity entity);
+		void run(ServerLevel world, double x, double y, double z, CommandContext<CommandSourceStack> arguments, Entity entity) throws CommandSyntaxException;
 	}
 
 	/**

@@ -23,7 +23,7 @@ import net.minecraft.world.level.LevelAccessor;
  * meteorite config.
  */
 public class CommandGoldOreMeteoriteProcedure {
-	public static void execute(LevelAccessor world, CommandContext<CommandSourceStack> arguments, Entity entity) {
+	public static void execute(LevelAccessor world, CommandContext<CommandSourceStack> arguments, Entity entity) throws CommandSyntaxException {
 		if (entity == null)
 			return;
 		boolean valid = false;
@@ -39,33 +39,16 @@ public class CommandGoldOreMeteoriteProcedure {
 					// For a target of (50, 80, 50), x and z land between 30 and 70 and y between
 					// 380 and 580.
 					Entity entityToSpawn = SkyfallModEntities.METEORITE_1_GOLD_ORE.get().m_262496_(_level, BlockPos.m_274561_(new Object() {
-						public double getX() {
-							try {
-								return BlockPosArgument.m_118242_(arguments, "position").m_123341_();
-							} catch (CommandSyntaxException e) {
-								e.printStackTrace();
-							}
-							// An unreadable position prints its trace and falls back to 0 on this
-							// axis.
-							return 0;
+						public double getX() throws CommandSyntaxException {
+							return BlockPosArgument.m_118242_(arguments, "position").m_123341_();
 						}
 					}.getX() + Mth.m_216263_(RandomSource.m_216327_(), -20, 20), new Object() {
-						public double getY() {
-							try {
-								return BlockPosArgument.m_118242_(arguments, "position").m_123342_();
-							} catch (CommandSyntaxException e) {
-								e.printStackTrace();
-							}
-							return 0;
+						public double getY() throws CommandSyntaxException {
+							return BlockPosArgument.m_118242_(arguments, "position").m_123342_();
 						}
 					}.getY() + Mth.m_216263_(RandomSource.m_216327_(), 300, 500), new Object() {
-						public double getZ() {
-							try {
-								return BlockPosArgument.m_118242_(arguments, "position").m_123343_();
-							} catch (CommandSyntaxException e) {
-								e.printStackTrace();
-							}
-							return 0;
+						public double getZ() throws CommandSyntaxException {
+							return BlockPosArgument.m_118242_(arguments, "position").m_123343_();
 						}
 					}.getZ() + Mth.m_216263_(RandomSource.m_216327_(), -20, 20)), MobSpawnType.MOB_SUMMONED);
 					if (entityToSpawn != null) {

@@ -22,7 +22,7 @@ import net.minecraft.world.level.LevelAccessor;
  * listed in the config.
  */
 public class CommandPentafthalmosEggMeteoriteBigProcedure {
-	public static void execute(LevelAccessor world, CommandContext<CommandSourceStack> arguments, Entity entity) {
+	public static void execute(LevelAccessor world, CommandContext<CommandSourceStack> arguments, Entity entity) throws CommandSyntaxException {
 		if (entity == null)
 			return;
 		// Stays false unless some config entry matches. The message below depends only on this
@@ -47,33 +47,18 @@ public class CommandPentafthalmosEggMeteoriteBigProcedure {
 					// (100, 64, -50) lands in x 80–120, y 364–564, z -70 to -30.
 					Entity entityToSpawn = (SkyfallModEntities.METEORITE_2_PENTAFTHALMOS_EGG.get()).m_262496_(_level,
 							BlockPos.m_274561_(((new Object() {
-								public double getX() {
-									// If "position" cannot be read, the stack trace is printed and
-									// 0 is used for that coordinate.
-									try {
-										return BlockPosArgument.m_118242_(arguments, "position").m_123341_();
-									} catch (CommandSyntaxException e) {
-										e.printStackTrace();
-									}
-									return 0;
+								public double getX() throws CommandSyntaxException {
+									// If "position" cannot be read, the command fails with the
+									// reason and nothing spawns.
+									return BlockPosArgument.m_118242_(arguments, "position").m_123341_();
 								}
 							}).getX()) + Mth.m_216263_(RandomSource.m_216327_(), -20, 20), ((new Object() {
-								public double getY() {
-									try {
-										return BlockPosArgument.m_118242_(arguments, "position").m_123342_();
-									} catch (CommandSyntaxException e) {
-										e.printStackTrace();
-									}
-									return 0;
+								public double getY() throws CommandSyntaxException {
+									return BlockPosArgument.m_118242_(arguments, "position").m_123342_();
 								}
 							}).getY()) + Mth.m_216263_(RandomSource.m_216327_(), 300, 500), ((new Object() {
-								public double getZ() {
-									try {
-										return BlockPosArgument.m_118242_(arguments, "position").m_123343_();
-									} catch (CommandSyntaxException e) {
-										e.printStackTrace();
-									}
-									return 0;
+								public double getZ() throws CommandSyntaxException {
+									return BlockPosArgument.m_118242_(arguments, "position").m_123343_();
 								}
 							}).getZ()) + Mth.m_216263_(RandomSource.m_216327_(), -20, 20)),
 							MobSpawnType.MOB_SUMMONED);

@@ -19,7 +19,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.LevelAccessor;
 
 public class CommandPentafthalmosEggMeteoriteProcedure {
-	public static void execute(LevelAccessor world, CommandContext<CommandSourceStack> arguments, Entity entity) {
+	public static void execute(LevelAccessor world, CommandContext<CommandSourceStack> arguments, Entity entity) throws CommandSyntaxException {
 		if (entity == null)
 			return;
 		boolean valid = false;
@@ -35,35 +35,20 @@ public class CommandPentafthalmosEggMeteoriteProcedure {
 							.m_262496_(_level,
 									BlockPos.m_274561_(
 											(new Object() {
-												public double getX() {
-													try {
-														// Each coordinate re-reads the "position" argument;
-														// if reading fails, that axis falls back to 0.
-														return BlockPosArgument.m_118242_(arguments, "position").m_123341_();
-													} catch (CommandSyntaxException e) {
-														e.printStackTrace();
-													}
-													return 0;
+												public double getX() throws CommandSyntaxException {
+													// Each coordinate re-reads the "position" argument;
+													// if reading fails, the command fails and nothing spawns.
+													return BlockPosArgument.m_118242_(arguments, "position").m_123341_();
 												}
 											}.getX()) + Mth.m_216263_(RandomSource.m_216327_(), -20.0, 20.0),
 											(new Object() {
-												public double getY() {
-													try {
-														return BlockPosArgument.m_118242_(arguments, "position").m_123342_();
-													} catch (CommandSyntaxException e) {
-														e.printStackTrace();
-													}
-													return 0;
+												public double getY() throws CommandSyntaxException {
+													return BlockPosArgument.m_118242_(arguments, "position").m_123342_();
 												}
 											}.getY()) + Mth.m_216263_(RandomSource.m_216327_(), 300.0, 500.0),
 											(new Object() {
-												public double getZ() {
-													try {
-														return BlockPosArgument.m_118242_(arguments, "position").m_123343_();
-													} catch (CommandSyntaxException e) {
-														e.printStackTrace();
-													}
-													return 0;
+												public double getZ() throws CommandSyntaxException {
+													return BlockPosArgument.m_118242_(arguments, "position").m_123343_();
 												}
 											}.getZ()) + Mth.m_216263_(RandomSource.m_216327_(), -20.0, 20.0)),
 									MobSpawnType.MOB_SUMMONED);

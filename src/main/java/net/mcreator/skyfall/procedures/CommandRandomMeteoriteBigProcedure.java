@@ -1,6 +1,7 @@
 package net.mcreator.skyfall.procedures;
 
 import com.mojang.brigadier.context.CommandContext;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 import net.mcreator.skyfall.configuration.SkyfallConfigConfiguration;
 import net.minecraft.commands.CommandSourceStack;
@@ -14,7 +15,7 @@ import net.minecraft.world.level.LevelAccessor;
  * out while ALIENPHOBIA is on.
  */
 public class CommandRandomMeteoriteBigProcedure {
-	public static void execute(LevelAccessor world, CommandContext<CommandSourceStack> arguments, Entity entity) {
+	public static void execute(LevelAccessor world, CommandContext<CommandSourceStack> arguments, Entity entity) throws CommandSyntaxException {
 		// Four choices, or three without the egg, which is the last one.
 		double choice = Mth.m_216263_(RandomSource.m_216327_(), 0, SkyfallConfigConfiguration.ALIENPHOBIA.get() ? 3 : 4);
 		if (choice < 1) {

@@ -110,11 +110,10 @@ public class Meteorite1AncientDebrisOnEntityTickUpdateProcedure {
 				// Entities tagged forge:meteorites are skipped, so other meteorites are neither
 				// pushed nor hurt by this impact.
 				if ((entityiterator instanceof LivingEntity && !(entityiterator.m_6095_().m_204039_(TagKey.m_203882_(Registries.f_256939_, new ResourceLocation("forge:meteorites")))))) {
-					// The push adds the entity's offset from the impact to its velocity, so
-					// farther entities are thrown harder. An entity 3 blocks east gains +3 on x.
+					// The push adds one block per tick straight away from the impact to the
+					// entity's velocity, whatever its distance. An entity east of it gains +1 on x.
 					entityiterator.m_20256_(
-							new Vec3(entityiterator.m_20184_().m_7096_() + (x - entityiterator.m_20185_()) * -1, entityiterator.m_20184_().m_7098_() + (y - entityiterator.m_20186_()) * -1,
-									entityiterator.m_20184_().m_7094_() + (z - entityiterator.m_20189_()) * -1));
+							entityiterator.m_20184_().m_82549_(new Vec3(entityiterator.m_20185_() - x, entityiterator.m_20186_() - y, entityiterator.m_20189_() - z).normalize()));
 					// Damage is 24 * IMPACT_STRENGTH; this meteorite is credited as the source.
 					entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268565_), entity),
 							(float) (24 * (SkyfallConfigConfiguration.IMPACT_STRENGTH.get())));

@@ -104,11 +104,10 @@ public class Meteorite1GoldOreOnEntityTickUpdateProcedure {
 				// Entity types in the forge:meteorites tag are neither pushed nor damaged, so
 				// meteorites leave each other alone.
 				if (entityiterator instanceof LivingEntity && !(entityiterator.m_6095_().m_204039_(TagKey.m_203882_(Registries.f_256939_, new ResourceLocation("forge:meteorites"))))) {
-					// Adds the offset from the impact point to current motion. Farther entities
-					// are pushed harder: one 4 blocks east gains +4 x.
+					// Adds one block per tick straight away from the impact point to current
+					// motion, near or far: one east of it gains +1 x.
 					entityiterator.m_20256_(
-							new Vec3((entityiterator.m_20184_().m_7096_() + (x - entityiterator.m_20185_()) * -1), (entityiterator.m_20184_().m_7098_() + (y - entityiterator.m_20186_()) * -1),
-									(entityiterator.m_20184_().m_7094_() + (z - entityiterator.m_20189_()) * -1)));
+							entityiterator.m_20184_().m_82549_(new Vec3(entityiterator.m_20185_() - x, entityiterator.m_20186_() - y, entityiterator.m_20189_() - z).normalize()));
 					entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268565_), entity),
 							(float) (18 * (double) SkyfallConfigConfiguration.IMPACT_STRENGTH.get()));
 				}

@@ -97,10 +97,9 @@ public class Meteorite1StoneOnEntityTickUpdateProcedure {
 				for (Entity entityiterator : _entfound) {
 					if (entityiterator instanceof LivingEntity && !entityiterator.m_6095_().m_204039_(TagKey.m_203882_(Registries.f_256939_,
 							new ResourceLocation("forge:meteorites")))) {
-						// This adds the offset from the impact to the current velocity, so the
-						// push grows with distance. A mob 4 blocks east gains +4 on x.
-						entityiterator.m_20256_(new Vec3(entityiterator.m_20184_().m_7096_() + (x - entityiterator.m_20185_()) * -1, entityiterator.m_20184_().m_7098_() + (y - entityiterator.m_20186_()) * -1,
-								entityiterator.m_20184_().m_7094_() + (z - entityiterator.m_20189_()) * -1));
+						// This adds one block per tick straight away from the impact to the current
+						// velocity, whatever the distance. A mob east of it gains +1 on x.
+						entityiterator.m_20256_(entityiterator.m_20184_().m_82549_(new Vec3(entityiterator.m_20185_() - x, entityiterator.m_20186_() - y, entityiterator.m_20189_() - z).normalize()));
 						// Damage is 18 times IMPACT_STRENGTH and is credited to the meteorite.
 						entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268565_), entity), (float) (18 * ((Double) SkyfallConfigConfiguration.IMPACT_STRENGTH.get())));
 					}

@@ -200,7 +200,7 @@ public class Meteorite2LootOnEntityTickUpdateProcedure {
 					if (!(entityiterator instanceof LivingEntity)) {
 					} else if (!entityiterator.m_6095_().m_204039_(TagKey.m_203882_(Registries.f_256939_, new ResourceLocation("forge:meteorites")))) {
 						if (entityiterator instanceof LivingEntity _entity)
-							_entity.m_20256_(new Vec3((entityiterator.m_20184_().m_7096_() + (x - entityiterator.m_20185_()) * -1), (entityiterator.m_20184_().m_7098_() + (y - entityiterator.m_20186_()) * -1), (entityiterator.m_20184_().m_7094_() + (z - entityiterator.m_20189_()) * -1)));
+							_entity.m_20256_(entityiterator.m_20184_().m_82549_(new Vec3(entityiterator.m_20185_() - x, entityiterator.m_20186_() - y, entityiterator.m_20189_() - z).normalize()));
 						// Damage is 24 × IMPACT_STRENGTH, attributed to this meteorite as the
 						// source.
 						entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268565_), entity), (float) (24 * (double) SkyfallConfigConfiguration.IMPACT_STRENGTH.get()));

@@ -211,11 +211,9 @@ public class Meteorite2PentafthalmosEggOnEntityTickUpdateProcedure {
 				for (Entity entityiterator : _entfound) {
 					// Entity types in the forge:meteorites tag are neither pushed nor damaged.
 					if ((entityiterator instanceof LivingEntity) && !entityiterator.m_6095_().m_204039_(TagKey.m_203882_(Registries.f_256939_, new ResourceLocation("forge:meteorites")))) {
-						// The added velocity equals the offset from the impact point, so a target
-						// 10 blocks east gains 10 eastward. Targets farther away are thrown
-						// harder.
-						entityiterator.m_20256_(new Vec3(entityiterator.m_20184_().m_7096_() + (x - entityiterator.m_20185_()) * -1,
-								entityiterator.m_20184_().m_7098_() + (y - entityiterator.m_20186_()) * -1, entityiterator.m_20184_().m_7094_() + (z - entityiterator.m_20189_()) * -1));
+						// The added velocity is one block per tick straight away from the impact
+						// point, so a target east of it gains 1 eastward, near or far.
+						entityiterator.m_20256_(entityiterator.m_20184_().m_82549_(new Vec3(entityiterator.m_20185_() - x, entityiterator.m_20186_() - y, entityiterator.m_20189_() - z).normalize()));
 						// Damage is 22 × IMPACT_STRENGTH and is attributed to this entity.
 						entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268565_), entity),
 								(float) (22 * (double) SkyfallConfigConfiguration.IMPACT_STRENGTH.get()));

@@ -207,11 +207,9 @@ public class Meteorite2SkyrockOnEntityTickUpdateProcedure {
 				for (Entity entityiterator : _entfound) {
 					// Anything carrying the forge:meteorites entity tag is skipped.
 					if (entityiterator instanceof LivingEntity && !(entityiterator.m_6095_().m_204039_(TagKey.m_203882_(Registries.f_256939_, new ResourceLocation("forge:meteorites"))))) {
-						// Adds the offset from the impact point to the current velocity, so the
-						// push grows with distance. An entity 4 blocks east gains +4 on x, and one
-						// 8 blocks east gains +8.
-						entityiterator.m_20256_(new Vec3((entityiterator.m_20184_().m_7096_() + (x - entityiterator.m_20185_()) * -1), (entityiterator.m_20184_().m_7098_() + (y - entityiterator.m_20186_()) * -1),
-								(entityiterator.m_20184_().m_7094_() + (z - entityiterator.m_20189_()) * -1)));
+						// Adds one block per tick straight away from the impact point to the current
+						// velocity. An entity 4 blocks east gains +1 on x, and one 8 blocks east too.
+						entityiterator.m_20256_(entityiterator.m_20184_().m_82549_(new Vec3(entityiterator.m_20185_() - x, entityiterator.m_20186_() - y, entityiterator.m_20189_() - z).normalize()));
 						// The meteorite is passed as the damage source, and damage is 24 *
 						// IMPACT_STRENGTH.
 						entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268565_), entity), (float) (24 * (double) (SkyfallConfigConfiguration.IMPACT_STRENGTH.get())));

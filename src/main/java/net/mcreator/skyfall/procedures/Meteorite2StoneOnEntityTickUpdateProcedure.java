@@ -213,10 +213,10 @@ public class Meteorite2StoneOnEntityTickUpdateProcedure {
                 for (Entity entityiterator : _entfound) {
                     // Entities tagged forge:meteorites are neither pushed nor damaged.
                     if (entityiterator instanceof LivingEntity && !entityiterator.m_6095_().m_204039_(TagKey.m_203882_(Registries.f_256939_, new ResourceLocation("forge:meteorites")))) {
-                        // The push adds the entity's offset from the impact to its velocity.
-                        // Something 10 blocks east gains +10 x velocity, so farther entities are
-                        // thrown harder.
-                        entityiterator.m_20256_(new Vec3((entityiterator.m_20184_().m_7096_()) + (x - entityiterator.m_20185_()) * -1, (entityiterator.m_20184_().m_7098_()) + (y - entityiterator.m_20186_()) * -1, (entityiterator.m_20184_().m_7094_()) + (z - entityiterator.m_20189_()) * -1));
+                        // The push adds one block per tick straight away from the impact to its
+                        // velocity. Something 10 blocks east gains +1 x velocity, as does one 2
+                        // blocks east.
+                        entityiterator.m_20256_(entityiterator.m_20184_().m_82549_(new Vec3(entityiterator.m_20185_() - x, entityiterator.m_20186_() - y, entityiterator.m_20189_() - z).normalize()));
                         // Damage is 22 × IMPACT_STRENGTH and is credited to this meteorite entity.
                         entityiterator.m_6469_(new DamageSource(
                                 world.m_9598_()

@@ -222,18 +222,13 @@ public class Meteorite3SkyrockOnEntityTickUpdateProcedure {
                     .toList()) {
                 if (entityiterator instanceof LivingEntity && !(entityiterator.m_6095_()
                         .m_204039_(TagKey.m_203882_(Registries.f_256939_, new ResourceLocation("forge:meteorites"))))) {
-                    // Adds the entity's own offset from the impact to its velocity, so the push
-                    // grows linearly with distance. An entity 10 blocks east gains +10 x velocity;
-                    // one at the centre gains nothing.
+                    // Adds one block per tick straight away from the impact to the entity's
+                    // velocity, whatever its distance. An entity 10 blocks east gains +1 x
+                    // velocity; one exactly at the centre gains nothing.
                     entityiterator
                             .m_20256_(
-                                    new Vec3(
-                                            entityiterator.m_20184_().m_7096_()
-                                                    + (x - entityiterator.m_20185_()) * -1,
-                                            entityiterator.m_20184_().m_7098_()
-                                                    + (y - entityiterator.m_20186_()) * -1,
-                                            entityiterator.m_20184_().m_7094_()
-                                                    + (z - entityiterator.m_20189_()) * -1));
+                                    entityiterator.m_20184_().m_82549_(new Vec3(entityiterator.m_20185_() - x,
+                                            entityiterator.m_20186_() - y, entityiterator.m_20189_() - z).normalize()));
                     // Damage is 40 * IMPACT_STRENGTH (80 at strength 2) and names this meteorite
                     // as the source entity, even though it was already removed above.
                     entityiterator.m_6469_(new DamageSource(

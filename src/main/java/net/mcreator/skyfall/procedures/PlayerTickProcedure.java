@@ -233,8 +233,8 @@ public class PlayerTickProcedure {
 		}
 		Vec3 _center = new Vec3(x, y, z);
 		// Collects entities in a box reaching 300 blocks from the player on each axis. All three
-		// checks below run once per nearby player, so effects on an entity stack when several
-		// players are in range.
+		// checks below run once per nearby player; the two that move an entity act only for the
+		// player nearest to it.
 		List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(300), e -> true).stream()
 				.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center))).toList();
 		for (Entity entityiterator : _entfound) {
@@ -261,10 +261,12 @@ public class PlayerTickProcedure {
 							entityiterator.m_20186_() + entityiterator.m_20206_() * Mth.m_216263_(RandomSource.m_216327_(), 0, 1),
 							entityiterator.m_20189_() + entityiterator.m_20205_() * Mth.m_216263_(RandomSource.m_216327_(), -0.5, 0.5), 1, 0, 0, 0, 0);
 			}
-			// This check has no nearest-player guard. With two players in range, the vertical
-			// speed is divided twice in the same tick.
+			// Only the nearest player's tick slows the item, so with two players in range the
+			// vertical speed is still divided once a tick.
 			if (entityiterator instanceof ItemEntity && ((entityiterator instanceof ItemEntity _itemEnt ? _itemEnt.m_32055_() : ItemStack.f_41583_).m_41720_() == SkyfallModItems.STARDUST.get()
-					&& entityiterator.m_142038_() && !entityiterator.m_20096_() && !entityiterator.m_20072_())) {
+					&& entityiterator.m_142038_() && !entityiterator.m_20096_() && !entityiterator.m_20072_()
+					&& entity == world.m_6443_(Player.class, AABB.m_165882_(new Vec3(entityiterator.m_20185_(), entityiterator.m_20186_(), entityiterator.m_20189_()), 600, 600, 600), e -> true).stream()
+							.min(Comparator.comparingDouble(_entcnd -> _entcnd.m_20275_(entityiterator.m_20185_(), entityiterator.m_20186_(), entityiterator.m_20189_()))).orElse(null))) {
 				// Dividing by 1.5 each tick shrinks the vertical speed geometrically: -0.3 becomes
 				// -0.2, then about -0.133.
 				entityiterator.m_20256_(new Vec3(entityiterator.m_20184_().m_7096_(), entityiterator.m_20184_().m_7098_() / 1.5, entityiterator.m_20184_().m_7094_()));

@@ -120,6 +120,13 @@ class SkyfallCommandTest {
 	}
 
 	@Test
+	void positionOutOfTheWorldFailsTheLeafAndSpawnsNothing() {
+		for (String leaf : List.of("small ancient_debris", "small basalt", "small gold_ore", "small iron_ore", "big loot"))
+			assertEquals(List.of("This position is out of the world"), Main.command("skyfall meteorites 100 400 -30 " + leaf).answers(), leaf);
+		assertTrue(world().isEmpty());
+	}
+
+	@Test
 	void naturalSpawnThroughPlayerTickSummonsMeteorites() {
 		// Every daytime roll of PlayerTickProcedure passes, so one tick sends its three text commands.
 		SkyfallConfigConfiguration.SPAWN_CHANCE.set(1e8);

@@ -111,15 +111,28 @@ class MeteoriteStrikeTest {
 		Meteorite1SkyrockEntity other = Main.entities(w, Meteorite1SkyrockEntity.class).get(0);
 		Main.command("/skyfall meteorites ~ ~ ~ small stone");
 		Entity m = Main.entities(w, Meteorite1StoneEntity.class).get(0);
-		// Keep the moon 4 blocks east of the falling meteorite and the other meteorite 5 blocks above it.
+		// Keep the moon 8 blocks east of the falling meteorite and the other meteorite 5 blocks above it.
 		fall(m, () -> {
-			moon.setPos(m.getX() + 4, m.getY(), m.getZ());
+			moon.setPos(m.getX() + 8, m.getY(), m.getZ());
 			other.setPos(m.getX(), m.getY() + 5, m.getZ());
 		});
-		assertTrue(moon.getDeltaMovement().m_7096_() > 3.5, "moon not pushed away: " + moon.getDeltaMovement());
+		// Pushed one block a tick straight away, not harder for being farther.
+		assertEquals(1, moon.getDeltaMovement().m_7096_(), 0.05, "moon push: " + moon.getDeltaMovement());
 		assertTrue(moon.getHealth() <= moon.m_21233_() - 18 + 0.01, "moon not hurt by 18: " + moon.getHealth());
 		assertFalse(other.isRemoved());
 		assertTrue(other.getDeltaMovement().m_7098_() < 0, "other meteorite pushed up: " + other.getDeltaMovement());
+	}
+
+	@Test
+	void bigStrikePushesOneBlockATickWhateverTheDistance() {
+		// At strength 0.5 the blast reaches 5 blocks and hurts by 11, which the moon outlives.
+		SkyfallConfigConfiguration.IMPACT_STRENGTH.set(0.5);
+		Main.command("/summon skyfall:angry_moon 0 200 0");
+		AngryMoonEntity moon = Main.entities(Main.overworld(), AngryMoonEntity.class).get(0);
+		Main.command("/skyfall meteorites ~ ~ ~ big stone");
+		Entity m = Main.entities(Main.overworld(), Meteorite2StoneEntity.class).get(0);
+		fall(m, () -> moon.setPos(m.getX() + 4, m.getY(), m.getZ()));
+		assertEquals(1, moon.getDeltaMovement().m_7096_(), 0.05, "moon push: " + moon.getDeltaMovement());
 	}
 
 	@Test
