@@ -122,10 +122,10 @@ public class SkyfallModEntities {
 
 	/**
 	 * The builder is finished inside the supplier, so m_20712_ runs at registration time with the
-	 * bare id. The cast is unchecked but holds because the builder is typed T.
+	 * bare id.
 	 */
 	private static <T extends Entity> RegistryObject<EntityType<T>> register(String registryname, EntityType.Builder<T> entityTypeBuilder) {
-		return REGISTRY.register(registryname, () -> (EntityType<T>) entityTypeBuilder.m_20712_(registryname));
+		return REGISTRY.register(registryname, () -> entityTypeBuilder.m_20712_(registryname));
 	}
 
 	/**

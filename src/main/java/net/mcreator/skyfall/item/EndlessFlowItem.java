@@ -1,7 +1,6 @@
 package net.mcreator.skyfall.item;
 
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.Rarity;
 import net.minecraft.world.item.RecordItem;
@@ -15,6 +14,6 @@ public class EndlessFlowItem extends RecordItem {
 		// The sound is looked up inside a supplier, so the registry is read when the disc plays,
 		// not when the item is built. 2400 ticks is 120 seconds at 20 ticks per second, and 15 is
 		// the comparator signal.
-		super(15, () -> (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("skyfall:endless_flow_music_disc")), new Item.Properties().m_41487_(1).m_41497_(Rarity.RARE), 2400);
+		super(15, () -> ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("skyfall:endless_flow_music_disc")), new Item.Properties().m_41487_(1).m_41497_(Rarity.RARE), 2400);
 	}
 }

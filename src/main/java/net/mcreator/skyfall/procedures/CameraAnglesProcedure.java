@@ -7,7 +7,6 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.util.Mth;
 import net.minecraft.util.RandomSource;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraftforge.api.distmarker.Dist;
@@ -65,16 +64,16 @@ public class CameraAnglesProcedure {
 		if (entity == null)
 			return;
 		// Entities without SCREEN_SHAKE leave the event's angles untouched.
-		if ((entity instanceof LivingEntity _livEnt0 && _livEnt0.m_21023_((MobEffect) SkyfallModMobEffects.SCREEN_SHAKE.get()))) {
+		if ((entity instanceof LivingEntity _livEnt0 && _livEnt0.m_21023_(SkyfallModMobEffects.SCREEN_SHAKE.get()))) {
 			// Each angle gets a random offset within ±v*0.03 for yaw and pitch and ±v*0.1 for
 			// roll, where v is the effect's m_19564_() value. For example, v=10 gives ±0.3 and
 			// ±1.0 degrees. With v=0 there is no shake.
 			setAngles((float) (yaw
-					+ Mth.m_216263_(RandomSource.m_216327_(), ((entity instanceof LivingEntity _livEnt && _livEnt.m_21023_((MobEffect) SkyfallModMobEffects.SCREEN_SHAKE.get())) ? _livEnt.m_21124_((MobEffect) SkyfallModMobEffects.SCREEN_SHAKE.get()).m_19564_() : 0) * 0.03 * -1, ((entity instanceof LivingEntity _livEnt1 && _livEnt1.m_21023_((MobEffect) SkyfallModMobEffects.SCREEN_SHAKE.get())) ? _livEnt1.m_21124_((MobEffect) SkyfallModMobEffects.SCREEN_SHAKE.get()).m_19564_() : 0) * 0.03)),
+					+ Mth.m_216263_(RandomSource.m_216327_(), ((entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(SkyfallModMobEffects.SCREEN_SHAKE.get())) ? _livEnt.m_21124_(SkyfallModMobEffects.SCREEN_SHAKE.get()).m_19564_() : 0) * 0.03 * -1, ((entity instanceof LivingEntity _livEnt1 && _livEnt1.m_21023_(SkyfallModMobEffects.SCREEN_SHAKE.get())) ? _livEnt1.m_21124_(SkyfallModMobEffects.SCREEN_SHAKE.get()).m_19564_() : 0) * 0.03)),
 					(float) (pitch
-							+ Mth.m_216263_(RandomSource.m_216327_(), ((entity instanceof LivingEntity _livEnt2 && _livEnt2.m_21023_((MobEffect) SkyfallModMobEffects.SCREEN_SHAKE.get())) ? _livEnt2.m_21124_((MobEffect) SkyfallModMobEffects.SCREEN_SHAKE.get()).m_19564_() : 0) * 0.03 * -1, ((entity instanceof LivingEntity _livEnt3 && _livEnt3.m_21023_((MobEffect) SkyfallModMobEffects.SCREEN_SHAKE.get())) ? _livEnt3.m_21124_((MobEffect) SkyfallModMobEffects.SCREEN_SHAKE.get()).m_19564_() : 0) * 0.03)),
+							+ Mth.m_216263_(RandomSource.m_216327_(), ((entity instanceof LivingEntity _livEnt2 && _livEnt2.m_21023_(SkyfallModMobEffects.SCREEN_SHAKE.get())) ? _livEnt2.m_21124_(SkyfallModMobEffects.SCREEN_SHAKE.get()).m_19564_() : 0) * 0.03 * -1, ((entity instanceof LivingEntity _livEnt3 && _livEnt3.m_21023_(SkyfallModMobEffects.SCREEN_SHAKE.get())) ? _livEnt3.m_21124_(SkyfallModMobEffects.SCREEN_SHAKE.get()).m_19564_() : 0) * 0.03)),
 					(float) (roll
-							+ Mth.m_216263_(RandomSource.m_216327_(), ((entity instanceof LivingEntity _livEnt4 && _livEnt4.m_21023_((MobEffect) SkyfallModMobEffects.SCREEN_SHAKE.get())) ? _livEnt4.m_21124_((MobEffect) SkyfallModMobEffects.SCREEN_SHAKE.get()).m_19564_() : 0) * 0.1 * -1, ((entity instanceof LivingEntity _livEnt5 && _livEnt5.m_21023_((MobEffect) SkyfallModMobEffects.SCREEN_SHAKE.get())) ? _livEnt5.m_21124_((MobEffect) SkyfallModMobEffects.SCREEN_SHAKE.get()).m_19564_() : 0) * 0.1)));
+							+ Mth.m_216263_(RandomSource.m_216327_(), ((entity instanceof LivingEntity _livEnt4 && _livEnt4.m_21023_(SkyfallModMobEffects.SCREEN_SHAKE.get())) ? _livEnt4.m_21124_(SkyfallModMobEffects.SCREEN_SHAKE.get()).m_19564_() : 0) * 0.1 * -1, ((entity instanceof LivingEntity _livEnt5 && _livEnt5.m_21023_(SkyfallModMobEffects.SCREEN_SHAKE.get())) ? _livEnt5.m_21124_(SkyfallModMobEffects.SCREEN_SHAKE.get()).m_19564_() : 0) * 0.1)));
 		}
 	}
 }

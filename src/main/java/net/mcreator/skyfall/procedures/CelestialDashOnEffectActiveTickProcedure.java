@@ -2,7 +2,6 @@ package net.mcreator.skyfall.procedures;
 
 import net.mcreator.skyfall.init.SkyfallModParticleTypes;
 import net.minecraft.core.particles.ParticleTypes;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.Mth;
 import net.minecraft.util.RandomSource;
@@ -33,7 +32,7 @@ public class CelestialDashOnEffectActiveTickProcedure {
 		// ±0.3 of centre, and y runs from the feet to the full m_20206_() height.
 		for (int index1 = 0; index1 < 100; index1++) {
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_((SimpleParticleType) (SkyfallModParticleTypes.STARDUST_PARTICLE.get()), x + entity.m_20205_() * Mth.m_216263_(RandomSource.m_216327_(), -0.5, 0.5), y + entity.m_20206_() * Mth.m_216263_(RandomSource.m_216327_(), 0, 1), z + entity.m_20205_() * Mth.m_216263_(RandomSource.m_216327_(), -0.5, 0.5), 1, 0, 0, 0, 0);
+				_level.m_8767_(SkyfallModParticleTypes.STARDUST_PARTICLE.get(), x + entity.m_20205_() * Mth.m_216263_(RandomSource.m_216327_(), -0.5, 0.5), y + entity.m_20206_() * Mth.m_216263_(RandomSource.m_216327_(), 0, 1), z + entity.m_20205_() * Mth.m_216263_(RandomSource.m_216327_(), -0.5, 0.5), 1, 0, 0, 0, 0);
 		}
 	}
 }

@@ -1,7 +1,6 @@
 package net.mcreator.skyfall.procedures;
 
 import net.mcreator.skyfall.init.SkyfallModMobEffects;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 
@@ -13,7 +12,7 @@ public class CelestialDashOverlayDisplayOverlayIngameProcedure {
 	public static boolean execute(Entity entity) {
 		if (entity == null)
 			return false;
-		if ((entity instanceof LivingEntity _livEnt0 && _livEnt0.m_21023_((MobEffect) SkyfallModMobEffects.CELESTIAL_DASH.get()))) {
+		if ((entity instanceof LivingEntity _livEnt0 && _livEnt0.m_21023_(SkyfallModMobEffects.CELESTIAL_DASH.get()))) {
 			return true;
 		}
 		return false;

@@ -45,7 +45,7 @@ public class CommandPentafthalmosEggMeteoriteBigProcedure {
 				if (world instanceof ServerLevel _level) {
 					// Offsets are ±20 on x and z and +300 to +500 on y. For example, position
 					// (100, 64, -50) lands in x 80–120, y 364–564, z -70 to -30.
-					Entity entityToSpawn = (SkyfallModEntities.METEORITE_2_PENTAFTHALMOS_EGG.get()).m_262496_(_level,
+					Entity entityToSpawn = SkyfallModEntities.METEORITE_2_PENTAFTHALMOS_EGG.get().m_262496_(_level,
 							BlockPos.m_274561_(((new Object() {
 								public double getX() throws CommandSyntaxException {
 									// If "position" cannot be read, the command fails with the

@@ -13,7 +13,6 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.Mth;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.LevelAccessor;
@@ -31,7 +30,7 @@ public class CommandPentafthalmosEggMeteoriteProcedure {
 				if (world instanceof ServerLevel _level) {
 					// Runs once per matching config entry, so a dimension listed twice spawns two
 					// meteorites.
-					Entity entityToSpawn = ((EntityType) SkyfallModEntities.METEORITE_1_PENTAFTHALMOS_EGG.get())
+					Entity entityToSpawn = SkyfallModEntities.METEORITE_1_PENTAFTHALMOS_EGG.get()
 							.m_262496_(_level,
 									BlockPos.m_274561_(
 											(new Object() {

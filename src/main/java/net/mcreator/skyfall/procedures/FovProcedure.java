@@ -7,7 +7,6 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.util.Mth;
 import net.minecraft.util.RandomSource;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraftforge.api.distmarker.Dist;
@@ -45,16 +44,16 @@ public class FovProcedure {
 		if (entity == null)
 			return;
 		// jitter the FOV by an amount scaled with the screen shake amplifier
-		if (entity instanceof LivingEntity _livEnt0 && _livEnt0.m_21023_((MobEffect) SkyfallModMobEffects.SCREEN_SHAKE.get())) {
+		if (entity instanceof LivingEntity _livEnt0 && _livEnt0.m_21023_(SkyfallModMobEffects.SCREEN_SHAKE.get())) {
 			// Amplifier 3 gives an offset between -0.06 and 0.06 around the incoming FOV, so
 			// stronger effects shake the view more.
 			setFOV(fov
 					+ Mth.m_216263_(RandomSource.m_216327_(),
-							-1 * 0.02 * (entity instanceof LivingEntity _living && _living.m_21023_((MobEffect) SkyfallModMobEffects.SCREEN_SHAKE.get())
-									? _living.m_21124_((MobEffect) SkyfallModMobEffects.SCREEN_SHAKE.get()).m_19564_()
+							-1 * 0.02 * (entity instanceof LivingEntity _living && _living.m_21023_(SkyfallModMobEffects.SCREEN_SHAKE.get())
+									? _living.m_21124_(SkyfallModMobEffects.SCREEN_SHAKE.get()).m_19564_()
 									: 0),
-							0.02 * (entity instanceof LivingEntity _livEnt1 && _livEnt1.m_21023_((MobEffect) SkyfallModMobEffects.SCREEN_SHAKE.get())
-									? _livEnt1.m_21124_((MobEffect) SkyfallModMobEffects.SCREEN_SHAKE.get()).m_19564_()
+							0.02 * (entity instanceof LivingEntity _livEnt1 && _livEnt1.m_21023_(SkyfallModMobEffects.SCREEN_SHAKE.get())
+									? _livEnt1.m_21124_(SkyfallModMobEffects.SCREEN_SHAKE.get()).m_19564_()
 									: 0)));
 		}
 	}

@@ -10,7 +10,6 @@ import net.minecraft.commands.CommandSource;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleTypes;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
@@ -178,7 +177,7 @@ public class Meteorite1IronOreOnEntityTickUpdateProcedure {
 		}
 		if (entity.m_20072_()) {
 			for (int index4 = 0; index4 < 10; index4++) {
-				world.m_7106_((SimpleParticleType) (SkyfallModParticleTypes.BIG_SPLASH.get()), x + Mth.m_216263_(RandomSource.m_216327_(), -1, 1), (y + 2), z + Mth.m_216263_(RandomSource.m_216327_(), -1, 1),
+				world.m_7106_(SkyfallModParticleTypes.BIG_SPLASH.get(), x + Mth.m_216263_(RandomSource.m_216327_(), -1, 1), (y + 2), z + Mth.m_216263_(RandomSource.m_216327_(), -1, 1),
 						0, 1, 0);
 			}
 		}

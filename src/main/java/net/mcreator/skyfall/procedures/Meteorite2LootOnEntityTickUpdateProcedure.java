@@ -12,7 +12,6 @@ import net.minecraft.commands.CommandSource;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleTypes;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
@@ -280,7 +279,7 @@ public class Meteorite2LootOnEntityTickUpdateProcedure {
 		}
 		if (entity.m_20072_()) {
 			for (int index5 = 0; index5 < (int) (30); index5++) {
-				world.m_7106_((SimpleParticleType) (SkyfallModParticleTypes.BIG_SPLASH.get()), (x + Mth.m_216263_(RandomSource.m_216327_(), -3, 3)), (y + 3), (z + Mth.m_216263_(RandomSource.m_216327_(), -3, 3)), 0, Mth.m_216263_(RandomSource.m_216327_(), 0.3, 1.5),
+				world.m_7106_(SkyfallModParticleTypes.BIG_SPLASH.get(), (x + Mth.m_216263_(RandomSource.m_216327_(), -3, 3)), (y + 3), (z + Mth.m_216263_(RandomSource.m_216327_(), -3, 3)), 0, Mth.m_216263_(RandomSource.m_216327_(), 0.3, 1.5),
 						0);
 			}
 		}
@@ -309,14 +308,14 @@ public class Meteorite2LootOnEntityTickUpdateProcedure {
 			if (world instanceof ServerLevel _level)
 				_level.m_8767_(ParticleTypes.f_123813_, x, (y + 0.5), z, 1, 0, 0, 0, 0);
 			world.m_7106_(ParticleTypes.f_123813_, x, (y + 0.5), z, 0, 1, 0);
-			world.m_7106_((SimpleParticleType) (SkyfallModParticleTypes.METEORITE_TRAIL.get()), x, (y + 0.5), z, 0, 0.01, 0);
+			world.m_7106_(SkyfallModParticleTypes.METEORITE_TRAIL.get(), x, (y + 0.5), z, 0, 0.01, 0);
 		} else {
 			if (world instanceof ServerLevel _level)
 				_level.m_8767_(ParticleTypes.f_123813_, x, (y + 0.5), z, 1, 0, 0, 0, 0);
 			if (world instanceof ServerLevel _level)
 				_level.m_8767_(ParticleTypes.f_123747_, x, (y + 0.5), z, 1, 0, 0, 0, 0);
 			world.m_7106_(ParticleTypes.f_123813_, x, (y + 0.5), z, 0, 1, 0);
-			world.m_7106_((SimpleParticleType) (SkyfallModParticleTypes.METEORITE_TRAIL.get()), x, (y + 0.5), z, 0, 0.01, 0);
+			world.m_7106_(SkyfallModParticleTypes.METEORITE_TRAIL.get(), x, (y + 0.5), z, 0, 0.01, 0);
 			world.m_7106_(ParticleTypes.f_123747_, x, (y + 0.5), z, 0, 1, 0);
 			for (int index6 = 0; index6 < (int) (20); index6++) {
 				world.m_7106_(ParticleTypes.f_123777_, (x + Mth.m_216263_(RandomSource.m_216327_(), -2, 2)), (y + Mth.m_216263_(RandomSource.m_216327_(), -1.5, 2.5)), (z + Mth.m_216263_(RandomSource.m_216327_(), -2, 2)), 0, 0.01, 0);

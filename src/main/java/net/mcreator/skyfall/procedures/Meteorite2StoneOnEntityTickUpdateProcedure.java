@@ -11,7 +11,6 @@ import net.minecraft.commands.CommandSource;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleTypes;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
@@ -307,7 +306,7 @@ public class Meteorite2StoneOnEntityTickUpdateProcedure {
             for (int index5 = 0; index5 < 30; index5++) {
                 // While in water, 30 splash particles spread within ±3 blocks, three above the
                 // meteorite.
-                world.m_7106_((SimpleParticleType) (SkyfallModParticleTypes.BIG_SPLASH.get()),
+                world.m_7106_(SkyfallModParticleTypes.BIG_SPLASH.get(),
                         x + Mth.m_216263_(RandomSource.m_216327_(), -3, 3), y + 3,
                         z + Mth.m_216263_(RandomSource.m_216327_(), -3, 3), 0, Mth.m_216263_(RandomSource.m_216327_(), 0.3, 1.5), 0);
             }
@@ -334,14 +333,14 @@ public class Meteorite2StoneOnEntityTickUpdateProcedure {
             if (world instanceof ServerLevel _level)
                 _level.m_8767_(ParticleTypes.f_123813_, x, y + 0.5, z, 1, 0, 0, 0, 0);
             world.m_7106_(ParticleTypes.f_123813_, x, y + 0.5, z, 0, 1, 0);
-            world.m_7106_((SimpleParticleType) (SkyfallModParticleTypes.METEORITE_TRAIL.get()), x, y + 0.5, z, 0, 0.01, 0);
+            world.m_7106_(SkyfallModParticleTypes.METEORITE_TRAIL.get(), x, y + 0.5, z, 0, 0.01, 0);
         } else {
             if (world instanceof ServerLevel _level)
                 _level.m_8767_(ParticleTypes.f_123813_, x, y + 0.5, z, 1, 0, 0, 0, 0);
             if (world instanceof ServerLevel _level)
                 _level.m_8767_(ParticleTypes.f_123747_, x, y + 0.5, z, 1, 0, 0, 0, 0);
             world.m_7106_(ParticleTypes.f_123813_, x, y + 0.5, z, 0, 1, 0);
-            world.m_7106_((SimpleParticleType) (SkyfallModParticleTypes.METEORITE_TRAIL.get()), x, y + 0.5, z, 0, 0.01, 0);
+            world.m_7106_(SkyfallModParticleTypes.METEORITE_TRAIL.get(), x, y + 0.5, z, 0, 0.01, 0);
             world.m_7106_(ParticleTypes.f_123747_, x, y + 0.5, z, 0, 1, 0);
             for (int index6 = 0; index6 < 20; index6++) {
                 world.m_7106_(ParticleTypes.f_123777_, x + Mth.m_216263_(RandomSource.m_216327_(), -2, 2),

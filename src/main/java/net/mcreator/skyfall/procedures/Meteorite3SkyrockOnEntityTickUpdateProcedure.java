@@ -12,7 +12,6 @@ import net.minecraft.commands.CommandSource;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleTypes;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
@@ -313,7 +312,7 @@ public class Meteorite3SkyrockOnEntityTickUpdateProcedure {
             // 80 splash particles are emitted on each tick that m_20072_() is true, not just on
             // entry.
             for (int index6 = 0; index6 < 80; index6++) {
-                world.m_7106_((SimpleParticleType) SkyfallModParticleTypes.BIG_SPLASH.get(),
+                world.m_7106_(SkyfallModParticleTypes.BIG_SPLASH.get(),
                         x + Mth.m_216263_(RandomSource.m_216327_(), -5, 5),
                         y + Mth.m_216263_(RandomSource.m_216327_(), 3, 5),
                         z + Mth.m_216263_(RandomSource.m_216327_(), -5, 5),
@@ -351,7 +350,7 @@ public class Meteorite3SkyrockOnEntityTickUpdateProcedure {
                 _level.m_8767_(ParticleTypes.f_123813_, x, y + 0.5, z, 1, 0, 0, 0, 0);
             world.m_7106_(ParticleTypes.f_123812_, x, (y + 0.5), z, 0, 1, 0);
             for (int index7 = 0; index7 < 2; index7++) {
-                world.m_7106_((SimpleParticleType) SkyfallModParticleTypes.METEORITE_TRAIL.get(),
+                world.m_7106_(SkyfallModParticleTypes.METEORITE_TRAIL.get(),
                         x + Mth.m_216263_(RandomSource.m_216327_(), -2, 2),
                         y + Mth.m_216263_(RandomSource.m_216327_(), -1.5, 2.5),
                         z + Mth.m_216263_(RandomSource.m_216327_(), -2, 2), 0, 0.01, 0);
@@ -364,7 +363,7 @@ public class Meteorite3SkyrockOnEntityTickUpdateProcedure {
             world.m_7106_(ParticleTypes.f_123812_, x, (y + 0.5), z, 0, 1, 0);
             world.m_7106_(ParticleTypes.f_123747_, x, (y + 0.5), z, 0, 1, 0);
             for (int index8 = 0; index8 < 10; index8++) {
-                world.m_7106_((SimpleParticleType) SkyfallModParticleTypes.METEORITE_TRAIL.get(),
+                world.m_7106_(SkyfallModParticleTypes.METEORITE_TRAIL.get(),
                         x + Mth.m_216263_(RandomSource.m_216327_(), -2, 2),
                         y + Mth.m_216263_(RandomSource.m_216327_(), -1.5, 2.5),
                         z + Mth.m_216263_(RandomSource.m_216327_(), -2, 2), 0, 0.01, 0);

@@ -4,7 +4,6 @@ import net.mcreator.skyfall.init.SkyfallModItems;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.IntegerProperty;
@@ -19,7 +18,7 @@ public class SkyfallProtectorBlockDestroyedProcedure {
 			if (world instanceof ServerLevel _level) {
 				// Items spawn at the block's horizontal centre, raised 0.2, and only on a server
 				// level.
-				ItemEntity entityToSpawn = new ItemEntity(_level, x + 0.5, y + 0.2, z + 0.5, new ItemStack((ItemLike) SkyfallModItems.STARDUST.get()));
+				ItemEntity entityToSpawn = new ItemEntity(_level, x + 0.5, y + 0.2, z + 0.5, new ItemStack(SkyfallModItems.STARDUST.get()));
 				// The drop cannot be picked up for 10 ticks.
 				entityToSpawn.setPickUpDelay(10);
 				_level.addFreshEntity(entityToSpawn);
@@ -32,7 +31,7 @@ public class SkyfallProtectorBlockDestroyedProcedure {
 				for (int index0 = 0; index0 < 3; index0++) {
 					if (world instanceof ServerLevel _level) {
 						ItemEntity entityToSpawn = new ItemEntity(_level, x + 0.5, y + 0.2, z + 0.5,
-								new ItemStack((ItemLike) SkyfallModItems.STARDUST_CLUSTER.get()));
+								new ItemStack(SkyfallModItems.STARDUST_CLUSTER.get()));
 						entityToSpawn.setPickUpDelay(10);
 						_level.addFreshEntity(entityToSpawn);
 					}
@@ -44,7 +43,7 @@ public class SkyfallProtectorBlockDestroyedProcedure {
 				for (int index1 = 0; index1 < 2; index1++) {
 					if (world instanceof ServerLevel _level) {
 						ItemEntity entityToSpawn = new ItemEntity(_level, x + 0.5, y + 0.2, z + 0.5,
-								new ItemStack((ItemLike) SkyfallModItems.STARDUST_CLUSTER.get()));
+								new ItemStack(SkyfallModItems.STARDUST_CLUSTER.get()));
 						entityToSpawn.setPickUpDelay(10);
 						_level.addFreshEntity(entityToSpawn);
 					}
@@ -56,7 +55,7 @@ public class SkyfallProtectorBlockDestroyedProcedure {
 				for (int index2 = 0; index2 < 1; index2++) {
 					if (world instanceof ServerLevel _level) {
 						ItemEntity entityToSpawn = new ItemEntity(_level, x + 0.5, y + 0.2, z + 0.5,
-								new ItemStack((ItemLike) SkyfallModItems.STARDUST_CLUSTER.get()));
+								new ItemStack(SkyfallModItems.STARDUST_CLUSTER.get()));
 						entityToSpawn.setPickUpDelay(10);
 						_level.addFreshEntity(entityToSpawn);
 					}

@@ -4,11 +4,9 @@ import net.mcreator.skyfall.init.SkyfallModBlocks;
 import net.mcreator.skyfall.init.SkyfallModParticleTypes;
 import net.minecraft.core.particles.BlockParticleOption;
 import net.minecraft.core.particles.ParticleTypes;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.LevelAccessor;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.phys.Vec3;
 
 public class StarlightFlareProjectileWhileProjectileFlyingTickProcedure {
@@ -33,7 +31,7 @@ public class StarlightFlareProjectileWhileProjectileFlyingTickProcedure {
 		}
 		// addParticle has effect only on a client level. The firework puff below is sent from the
 		// server.
-		world.addParticle((SimpleParticleType) (SkyfallModParticleTypes.BIG_STARDUST_PARTICLE.get()), x, y, z, 0, 0.01, 0);
+		world.addParticle(SkyfallModParticleTypes.BIG_STARDUST_PARTICLE.get(), x, y, z, 0, 0.01, 0);
 		if (Math.random() <= 0.5) {
 			if (world instanceof ServerLevel _level)
 				_level.sendParticles(ParticleTypes.FIREWORK, x, y, z, 1, 0.1, 0.1, 0.1, 0.4);
@@ -42,11 +40,11 @@ public class StarlightFlareProjectileWhileProjectileFlyingTickProcedure {
 		// 40 to 79, only 2 appear.
 		if ((immediatesourceentity.getPersistentData().getDouble("despawn")) < 40) {
 			if (world instanceof ServerLevel _level)
-				_level.sendParticles(new BlockParticleOption(ParticleTypes.BLOCK, ((Block) SkyfallModBlocks.SKY_ROCK.get()).defaultBlockState()), x, y, z, 4, 0.1, 0.1, 0.1, 0.1);
+				_level.sendParticles(new BlockParticleOption(ParticleTypes.BLOCK, SkyfallModBlocks.SKY_ROCK.get().defaultBlockState()), x, y, z, 4, 0.1, 0.1, 0.1, 0.1);
 		}
 		if ((immediatesourceentity.getPersistentData().getDouble("despawn")) < 80) {
 			if (world instanceof ServerLevel _level)
-				_level.sendParticles(new BlockParticleOption(ParticleTypes.BLOCK, ((Block) SkyfallModBlocks.SKY_ROCK.get()).defaultBlockState()), x, y, z, 2, 0.1, 0.1, 0.1, 0.1);
+				_level.sendParticles(new BlockParticleOption(ParticleTypes.BLOCK, SkyfallModBlocks.SKY_ROCK.get().defaultBlockState()), x, y, z, 2, 0.1, 0.1, 0.1, 0.1);
 		}
 		{
 			// The counter is raised before the check, so the projectile is discarded on the server
