@@ -96,7 +96,7 @@ public class PentafthalmosEntity extends Spider {
 			protected double m_6639_(LivingEntity entity) {
 				// This mob's m_20205_ squared plus the target's m_20205_. For example, 1.4 and 0.6
 				// give 1.96 + 0.6 = 2.56.
-				return (double) (this.f_25540_.m_20205_() * this.f_25540_.m_20205_() + entity.m_20205_());
+				return this.f_25540_.m_20205_() * this.f_25540_.m_20205_() + entity.m_20205_();
 			}
 		});
 		this.f_21345_.m_25352_(16, new BreakDoorGoal(this, e -> true));

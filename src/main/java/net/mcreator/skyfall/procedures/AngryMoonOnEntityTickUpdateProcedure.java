@@ -10,6 +10,6 @@ public class AngryMoonOnEntityTickUpdateProcedure {
 			return;
 		// Straight down at 0.1 block a tick times the multiplier; with the default of 1 that is 2
 		// blocks a second.
-		entity.m_20256_(new Vec3(0, -0.1 * (double) SkyfallConfigConfiguration.ANGRY_MOON_DESCEND_MULTIPLIER.get(), 0));
+		entity.m_20256_(new Vec3(0, -0.1 * SkyfallConfigConfiguration.ANGRY_MOON_DESCEND_MULTIPLIER.get(), 0));
 	}
 }

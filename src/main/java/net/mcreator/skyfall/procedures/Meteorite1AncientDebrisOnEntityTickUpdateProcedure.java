@@ -69,8 +69,8 @@ public class Meteorite1AncientDebrisOnEntityTickUpdateProcedure {
 							Level.ExplosionInteraction.MOB);
 				}
 			}
-			if ((SkyfallConfigConfiguration.METEORITE_FIRE.get())) {
-				if ((SkyfallConfigConfiguration.FAST_FIRE.get())) {
+			if (SkyfallConfigConfiguration.METEORITE_FIRE.get()) {
+				if (SkyfallConfigConfiguration.FAST_FIRE.get()) {
 					if (world instanceof Level _level) {
 						if (!_level.m_5776_()) {
 							// The fast path uses one fiery explosion of power 7 that breaks no
@@ -115,34 +115,34 @@ public class Meteorite1AncientDebrisOnEntityTickUpdateProcedure {
 							entityiterator.m_20184_().m_82549_(new Vec3(entityiterator.m_20185_() - x, entityiterator.m_20186_() - y, entityiterator.m_20189_() - z).normalize()));
 					// Damage is 24 * IMPACT_STRENGTH; this meteorite is credited as the source.
 					entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268565_), entity),
-							(float) (24 * (SkyfallConfigConfiguration.IMPACT_STRENGTH.get())));
+							(float) (24 * SkyfallConfigConfiguration.IMPACT_STRENGTH.get()));
 				}
 			}
 			if (world instanceof Level _level) {
 				if (!_level.m_5776_()) {
 					_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.explode")), SoundSource.NEUTRAL, (float) 5, (float) 0);
+							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.explode")), SoundSource.NEUTRAL, 5, 0);
 				} else {
 					_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.explode")),
-							SoundSource.NEUTRAL, (float) 5, (float) 0, false);
+							SoundSource.NEUTRAL, 5, 0, false);
 				}
 			}
 			if (world instanceof Level _level) {
 				if (!_level.m_5776_()) {
 					_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.firework_rocket.twinkle_far")), SoundSource.WEATHER, (float) 6, (float) 0);
+							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.firework_rocket.twinkle_far")), SoundSource.WEATHER, 6, 0);
 				} else {
 					_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.firework_rocket.twinkle_far")),
-							SoundSource.WEATHER, (float) 6, (float) 0, false);
+							SoundSource.WEATHER, 6, 0, false);
 				}
 			}
 			if (world instanceof Level _level) {
 				if (!_level.m_5776_()) {
 					_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.lightning_bolt.thunder")), SoundSource.WEATHER, (float) 10, (float) 0);
+							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.lightning_bolt.thunder")), SoundSource.WEATHER, 10, 0);
 				} else {
 					_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.lightning_bolt.thunder")),
-							SoundSource.WEATHER, (float) 10, (float) 0, false);
+							SoundSource.WEATHER, 10, 0, false);
 				}
 			}
 			// Removal happens only on the server, after all impact effects have been triggered.
@@ -216,10 +216,10 @@ public class Meteorite1AncientDebrisOnEntityTickUpdateProcedure {
 					if (world instanceof Level _level) {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.player.splash.high_speed")), SoundSource.NEUTRAL, (float) 6, (float) 0);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.player.splash.high_speed")), SoundSource.NEUTRAL, 6, 0);
 						} else {
 							_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.player.splash.high_speed")),
-									SoundSource.NEUTRAL, (float) 6, (float) 0, false);
+									SoundSource.NEUTRAL, 6, 0, false);
 						}
 					}
 				}
@@ -227,7 +227,7 @@ public class Meteorite1AncientDebrisOnEntityTickUpdateProcedure {
 		}
 		// LESS_PARTICLES keeps only one particle type and drops the second type and the 10
 		// scattered extras.
-		if ((SkyfallConfigConfiguration.LESS_PARTICLES.get())) {
+		if (SkyfallConfigConfiguration.LESS_PARTICLES.get()) {
 			if (world instanceof ServerLevel _level)
 				_level.m_8767_(ParticleTypes.f_123813_, x, (y + 0.5), z, 1, 0, 0, 0, 0);
 			world.m_7106_(ParticleTypes.f_123813_, x, (y + 0.5), z, 0, 1, 0);

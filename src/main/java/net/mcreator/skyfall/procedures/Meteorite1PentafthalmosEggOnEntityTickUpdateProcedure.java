@@ -68,14 +68,14 @@ public class Meteorite1PentafthalmosEggOnEntityTickUpdateProcedure {
 				if (!_level.m_5776_()) {
 					// Explosion power is a random 2 to 5 times IMPACT_STRENGTH; strength 1.5 gives
 					// 3 to 7.5.
-					_level.m_254849_(null, x, y, z, (float) (Mth.m_216263_(RandomSource.m_216327_(), 2, 5) * (double) SkyfallConfigConfiguration.IMPACT_STRENGTH.get()), Level.ExplosionInteraction.MOB);
+					_level.m_254849_(null, x, y, z, (float) (Mth.m_216263_(RandomSource.m_216327_(), 2, 5) * SkyfallConfigConfiguration.IMPACT_STRENGTH.get()), Level.ExplosionInteraction.MOB);
 				}
 			}
-			if ((boolean) SkyfallConfigConfiguration.METEORITE_FIRE.get()) {
-				if ((boolean) SkyfallConfigConfiguration.FAST_FIRE.get() == true) {
+			if (SkyfallConfigConfiguration.METEORITE_FIRE.get()) {
+				if (SkyfallConfigConfiguration.FAST_FIRE.get() == true) {
 					if (world instanceof Level _level) {
 						if (!_level.m_5776_()) {
-							_level.m_255391_(entity, x, (y + 1), z, (float) 7, true, Level.ExplosionInteraction.NONE);
+							_level.m_255391_(entity, x, (y + 1), z, 7, true, Level.ExplosionInteraction.NONE);
 						}
 					}
 				} else {
@@ -102,7 +102,7 @@ public class Meteorite1PentafthalmosEggOnEntityTickUpdateProcedure {
 			// The search box extends 10*IMPACT_STRENGTH blocks from the impact point on each side;
 			// strength 1.5 gives 15. Results are ordered nearest first.
 			List<Entity> _entfound = world
-					.m_6443_(Entity.class, new AABB(new Vec3(x, y, z), new Vec3(x, y, z)).m_82400_(20 * (double) SkyfallConfigConfiguration.IMPACT_STRENGTH.get() / 2), e -> true).stream()
+					.m_6443_(Entity.class, new AABB(new Vec3(x, y, z), new Vec3(x, y, z)).m_82400_(20 * SkyfallConfigConfiguration.IMPACT_STRENGTH.get() / 2), e -> true).stream()
 					.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(new Vec3(x, y, z)))).toList();
 			for (Entity entityiterator : _entfound) {
 				// Entity types in the forge:meteorites tag are neither pushed nor damaged, so
@@ -113,7 +113,7 @@ public class Meteorite1PentafthalmosEggOnEntityTickUpdateProcedure {
 					entityiterator.m_20256_(
 							entityiterator.m_20184_().m_82549_(new Vec3(entityiterator.m_20185_() - x, entityiterator.m_20186_() - y, entityiterator.m_20189_() - z).normalize()));
 					entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268565_), entity),
-							(float) (18 * (double) SkyfallConfigConfiguration.IMPACT_STRENGTH.get()));
+							(float) (18 * SkyfallConfigConfiguration.IMPACT_STRENGTH.get()));
 				}
 			}
 			if (world instanceof Level _level) {
@@ -145,8 +145,8 @@ public class Meteorite1PentafthalmosEggOnEntityTickUpdateProcedure {
 		}
 		// Motion is overwritten every tick, even on the impact tick. Example: xd 0.3 with
 		// FALLING_SPEED 2 gives (0.6, -3.4, zd*2).
-		entity.m_20256_(new Vec3((entity.getPersistentData().m_128459_("xd") * (double) SkyfallConfigConfiguration.FALLING_SPEED.get()),
-				(-1.7 * (double) SkyfallConfigConfiguration.FALLING_SPEED.get()), (entity.getPersistentData().m_128459_("zd") * (double) SkyfallConfigConfiguration.FALLING_SPEED.get())));
+		entity.m_20256_(new Vec3((entity.getPersistentData().m_128459_("xd") * SkyfallConfigConfiguration.FALLING_SPEED.get()),
+				(-1.7 * SkyfallConfigConfiguration.FALLING_SPEED.get()), (entity.getPersistentData().m_128459_("zd") * SkyfallConfigConfiguration.FALLING_SPEED.get())));
 		// Break soft blocks and logs in a 10x10x10 cube around the meteorite
 		ix3 = -5;
 		// Offsets run from -5 to +4 on each axis, so the 10x10x10 cube sits one block toward the
@@ -203,7 +203,7 @@ public class Meteorite1PentafthalmosEggOnEntityTickUpdateProcedure {
 		}
 		// Even with reduced particles, one trail particle is still sent both from the server and
 		// locally.
-		if ((boolean) SkyfallConfigConfiguration.LESS_PARTICLES.get()) {
+		if (SkyfallConfigConfiguration.LESS_PARTICLES.get()) {
 			if (world instanceof ServerLevel _level)
 				_level.m_8767_(ParticleTypes.f_123813_, x, (y + 0.5), z, 1, 0, 0, 0, 0);
 			world.m_7106_(ParticleTypes.f_123813_, x, (y + 0.5), z, 0, 1, 0);

@@ -64,11 +64,11 @@ public class Meteorite1SkyrockOnEntityTickUpdateProcedure {
 		if (entity.m_20096_() || entity.m_5830_()) {
 			if (world instanceof Level _level) {
 				if (!_level.m_5776_()) {
-					_level.m_254849_(null, x, y, z, (float) (Mth.m_216263_(RandomSource.m_216327_(), 2, 5) * (double) SkyfallConfigConfiguration.IMPACT_STRENGTH.get()), Level.ExplosionInteraction.MOB);
+					_level.m_254849_(null, x, y, z, (float) (Mth.m_216263_(RandomSource.m_216327_(), 2, 5) * SkyfallConfigConfiguration.IMPACT_STRENGTH.get()), Level.ExplosionInteraction.MOB);
 				}
 			}
-			if ((boolean) SkyfallConfigConfiguration.METEORITE_FIRE.get()) {
-				if (!(boolean) SkyfallConfigConfiguration.FAST_FIRE.get()) {
+			if (SkyfallConfigConfiguration.METEORITE_FIRE.get()) {
+				if (!SkyfallConfigConfiguration.FAST_FIRE.get()) {
 					// Without FAST_FIRE, 100 falling fire blocks are spawned, each with horizontal
 					// motion of ±0.5 and upward motion of 0.1 to 0.9.
 					for (int index0 = 0; index0 < 100; index0++) {
@@ -96,7 +96,7 @@ public class Meteorite1SkyrockOnEntityTickUpdateProcedure {
 				AABB _aabb = new AABB(new Vec3(x, y, z), new Vec3(x, y, z));
 				// The box grows by 10 × IMPACT_STRENGTH on each side. Strength 1 gives a 20-block
 				// cube.
-				_aabb = _aabb.m_82400_(20 * (double) SkyfallConfigConfiguration.IMPACT_STRENGTH.get() / 2);
+				_aabb = _aabb.m_82400_(20 * SkyfallConfigConfiguration.IMPACT_STRENGTH.get() / 2);
 				final Vec3 _center = new Vec3(x, y, z);
 				List<Entity> _entfound = world.m_6443_(Entity.class, _aabb, e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center))).toList();
 				for (Entity entityiterator : _entfound) {
@@ -107,32 +107,32 @@ public class Meteorite1SkyrockOnEntityTickUpdateProcedure {
 						// One east of it gains +1 x velocity. Damage is 18 × IMPACT_STRENGTH.
 						entityiterator.m_20256_(entityiterator.m_20184_().m_82549_(new Vec3(entityiterator.m_20185_() - x, entityiterator.m_20186_() - y, entityiterator.m_20189_() - z).normalize()));
 						entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268565_), entity),
-								(float) (18 * (double) SkyfallConfigConfiguration.IMPACT_STRENGTH.get()));
+								(float) (18 * SkyfallConfigConfiguration.IMPACT_STRENGTH.get()));
 					}
 				}
 			}
 			if (world instanceof Level _level) {
 				if (!_level.m_5776_()) {
 					_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.explode")), SoundSource.NEUTRAL, 5, (float) 0);
+							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.explode")), SoundSource.NEUTRAL, 5, 0);
 				} else {
-					_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.explode")), SoundSource.NEUTRAL, 5, (float) 0, false);
+					_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.explode")), SoundSource.NEUTRAL, 5, 0, false);
 				}
 			}
 			if (world instanceof Level _level) {
 				if (!_level.m_5776_()) {
 					_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.firework_rocket.twinkle_far")), SoundSource.WEATHER, 6, (float) 0);
+							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.firework_rocket.twinkle_far")), SoundSource.WEATHER, 6, 0);
 				} else {
-					_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.firework_rocket.twinkle_far")), SoundSource.WEATHER, 6, (float) 0, false);
+					_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.firework_rocket.twinkle_far")), SoundSource.WEATHER, 6, 0, false);
 				}
 			}
 			if (world instanceof Level _level) {
 				if (!_level.m_5776_()) {
 					_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.lightning_bolt.thunder")), SoundSource.WEATHER, 10, (float) 0);
+							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.lightning_bolt.thunder")), SoundSource.WEATHER, 10, 0);
 				} else {
-					_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.lightning_bolt.thunder")), SoundSource.WEATHER, 10, (float) 0, false);
+					_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.lightning_bolt.thunder")), SoundSource.WEATHER, 10, 0, false);
 				}
 			}
 			if (!entity.m_9236_().m_5776_())
@@ -140,8 +140,8 @@ public class Meteorite1SkyrockOnEntityTickUpdateProcedure {
 		}
 		// Velocity is overwritten every tick rather than added to, so the path is a straight line.
 		// With speed 1 and xd 0.3 the motion is (0.3, -1.7, zd).
-		entity.m_20256_(new Vec3(entity.getPersistentData().m_128459_("xd") * (double) SkyfallConfigConfiguration.FALLING_SPEED.get(), -1.7 * (double) SkyfallConfigConfiguration.FALLING_SPEED.get(),
-				entity.getPersistentData().m_128459_("zd") * (double) SkyfallConfigConfiguration.FALLING_SPEED.get()));
+		entity.m_20256_(new Vec3(entity.getPersistentData().m_128459_("xd") * SkyfallConfigConfiguration.FALLING_SPEED.get(), -1.7 * SkyfallConfigConfiguration.FALLING_SPEED.get(),
+				entity.getPersistentData().m_128459_("zd") * SkyfallConfigConfiguration.FALLING_SPEED.get()));
 		// Break soft blocks and logs in a 10x10x10 area around the meteorite
 		for (int index1 = 0; index1 < 10; index1++) {
 			for (int index2 = 0; index2 < 10; index2++) {
@@ -186,20 +186,20 @@ public class Meteorite1SkyrockOnEntityTickUpdateProcedure {
 		// When the meteorite is not yet in water, a check runs 2 ticks later. The sound uses the
 		// position captured now.
 		if (!entity.m_20072_())
-			SkyfallMod.queueServerWork((int) 2, () -> {
+			SkyfallMod.queueServerWork(2, () -> {
 				if (entity.m_20072_()) {
 					if (world instanceof Level _level) {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.player.splash.high_speed")), SoundSource.NEUTRAL, 6, (float) 0);
+									ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.player.splash.high_speed")), SoundSource.NEUTRAL, 6, 0);
 						} else {
-							_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.player.splash.high_speed")), SoundSource.NEUTRAL, 6, (float) 0, false);
+							_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.player.splash.high_speed")), SoundSource.NEUTRAL, 6, 0, false);
 						}
 					}
 				}
 			});
 		// LESS_PARTICLES trims the trail to a single particle type per tick.
-		if ((boolean) SkyfallConfigConfiguration.LESS_PARTICLES.get()) {
+		if (SkyfallConfigConfiguration.LESS_PARTICLES.get()) {
 			if (world instanceof ServerLevel _level)
 				_level.m_8767_(ParticleTypes.f_123813_, x, y + 0.5, z, 1, 0, 0, 0, 0);
 			world.m_7106_(ParticleTypes.f_123813_, x, (y + 0.5), z, 0, 1, 0);

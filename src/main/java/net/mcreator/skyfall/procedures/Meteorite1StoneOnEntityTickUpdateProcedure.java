@@ -61,10 +61,10 @@ public class Meteorite1StoneOnEntityTickUpdateProcedure {
 			if (world instanceof Level _level && !_level.m_5776_()) {
 				// Power is a random 2 to 3 times IMPACT_STRENGTH. A strength of 1.5 gives 3 to
 				// 4.5.
-				_level.m_254849_(null, x, y, z, (float) (Mth.m_216263_(RandomSource.m_216327_(), 2, 3) * ((Double) SkyfallConfigConfiguration.IMPACT_STRENGTH.get())), Level.ExplosionInteraction.MOB);
+				_level.m_254849_(null, x, y, z, (float) (Mth.m_216263_(RandomSource.m_216327_(), 2, 3) * SkyfallConfigConfiguration.IMPACT_STRENGTH.get()), Level.ExplosionInteraction.MOB);
 			}
-			if ((boolean) SkyfallConfigConfiguration.METEORITE_FIRE.get()) {
-				if ((boolean) SkyfallConfigConfiguration.FAST_FIRE.get()) {
+			if (SkyfallConfigConfiguration.METEORITE_FIRE.get()) {
+				if (SkyfallConfigConfiguration.FAST_FIRE.get()) {
 					if (world instanceof Level _level && !_level.m_5776_()){
 						_level.m_255391_(entity, x, y + 1, z, 7f, true, Level.ExplosionInteraction.NONE);
 					}
@@ -90,7 +90,7 @@ public class Meteorite1StoneOnEntityTickUpdateProcedure {
 				final Vec3 _center = new Vec3(x, y, z);
 				// The box grows by 10 times IMPACT_STRENGTH on each side. A strength of 1 searches
 				// 10 blocks out.
-				List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(20d * (double) ((Double) SkyfallConfigConfiguration.IMPACT_STRENGTH.get())/2), e -> true).stream()
+				List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(20d * SkyfallConfigConfiguration.IMPACT_STRENGTH.get()/2), e -> true).stream()
 						.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center))).toList();
 				// Push living entities away from the impact and damage them, sparing other meteorites
 				for (Entity entityiterator : _entfound) {
@@ -100,7 +100,7 @@ public class Meteorite1StoneOnEntityTickUpdateProcedure {
 						// velocity, whatever the distance. A mob east of it gains +1 on x.
 						entityiterator.m_20256_(entityiterator.m_20184_().m_82549_(new Vec3(entityiterator.m_20185_() - x, entityiterator.m_20186_() - y, entityiterator.m_20189_() - z).normalize()));
 						// Damage is 18 times IMPACT_STRENGTH and is credited to the meteorite.
-						entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268565_), entity), (float) (18 * ((Double) SkyfallConfigConfiguration.IMPACT_STRENGTH.get())));
+						entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268565_), entity), (float) (18 * SkyfallConfigConfiguration.IMPACT_STRENGTH.get()));
 					}
 				}
 			}
@@ -140,7 +140,7 @@ public class Meteorite1StoneOnEntityTickUpdateProcedure {
 		}
 		// Velocity is overwritten every tick rather than added to. With FALLING_SPEED 1 and xd 0.6
 		// the result is 0.6 on x and -1.6 on y.
-		entity.m_20256_(new Vec3(entity.getPersistentData().m_128459_("xd") * ((Double) SkyfallConfigConfiguration.FALLING_SPEED.get()), -1.6 * ((Double) SkyfallConfigConfiguration.FALLING_SPEED.get()), entity.getPersistentData().m_128459_("zd") * ((Double) SkyfallConfigConfiguration.FALLING_SPEED.get())));
+		entity.m_20256_(new Vec3(entity.getPersistentData().m_128459_("xd") * SkyfallConfigConfiguration.FALLING_SPEED.get(), -1.6 * SkyfallConfigConfiguration.FALLING_SPEED.get(), entity.getPersistentData().m_128459_("zd") * SkyfallConfigConfiguration.FALLING_SPEED.get()));
 		// Break soft blocks and logs in a 10x10x10 cube around the meteorite
 		{
 			// Each offset runs from -5 to +4, ten steps. The cube is therefore off-centre: with x
@@ -200,7 +200,7 @@ public class Meteorite1StoneOnEntityTickUpdateProcedure {
 		}
 		// Fewer particles means one smoke type with no sparks, instead of two types plus ten
 		// random extras.
-		if ((boolean) SkyfallConfigConfiguration.LESS_PARTICLES.get()) {
+		if (SkyfallConfigConfiguration.LESS_PARTICLES.get()) {
 			if (world instanceof ServerLevel _level)
 				_level.m_8767_(ParticleTypes.f_123813_, x, y + 0.5, z, 1, 0, 0, 0, 0);
 			world.m_7106_(ParticleTypes.f_123813_, x, y + 0.5, z, 0, 1, 0);

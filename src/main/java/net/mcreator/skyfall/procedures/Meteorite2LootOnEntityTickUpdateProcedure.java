@@ -78,8 +78,8 @@ public class Meteorite2LootOnEntityTickUpdateProcedure {
 					// The explosion height and power both scale with IMPACT_STRENGTH. With
 					// strength 1 it is centred at y + 4 with power 8 to 10. With strength 2 it is
 					// centred at y + 5 with power 16 to 20.
-					_level.m_254849_(null, x, y + 4 + (double) SkyfallConfigConfiguration.IMPACT_STRENGTH.get() - 1, z,
-							(float) (Mth.m_216263_(RandomSource.m_216327_(), 8, 10) * (double) SkyfallConfigConfiguration.IMPACT_STRENGTH.get()),
+					_level.m_254849_(null, x, y + 4 + SkyfallConfigConfiguration.IMPACT_STRENGTH.get() - 1, z,
+							(float) (Mth.m_216263_(RandomSource.m_216327_(), 8, 10) * SkyfallConfigConfiguration.IMPACT_STRENGTH.get()),
 							Level.ExplosionInteraction.MOB);
 				}
 			}
@@ -87,11 +87,11 @@ public class Meteorite2LootOnEntityTickUpdateProcedure {
 				entity.m_146870_();
 			// FAST_FIRE uses a single fire-creating call. Otherwise 120 falling fire blocks are
 			// summoned within ±1.5 horizontally and 0.5 to 2 above the impact point.
-			if ((boolean) SkyfallConfigConfiguration.METEORITE_FIRE.get()) {
-				if ((boolean) SkyfallConfigConfiguration.FAST_FIRE.get()) {
+			if (SkyfallConfigConfiguration.METEORITE_FIRE.get()) {
+				if (SkyfallConfigConfiguration.FAST_FIRE.get()) {
 					if (world instanceof Level _level) {
 						if (!_level.m_5776_()) {
-							_level.m_255391_(entity, x, y + 1, z, (float) 10, true, Level.ExplosionInteraction.NONE);
+							_level.m_255391_(entity, x, y + 1, z, 10, true, Level.ExplosionInteraction.NONE);
 						}
 					}
 				} else {
@@ -155,7 +155,7 @@ public class Meteorite2LootOnEntityTickUpdateProcedure {
 				for (Entity entityiterator : _entfound) {
 					if (entityiterator instanceof Player || entityiterator instanceof Player) {
 						if (entityiterator instanceof LivingEntity _entity && !entityiterator.m_9236_().m_5776_())
-							_entity.m_7292_(new MobEffectInstance(SkyfallModMobEffects.SCREEN_SHAKE.get(), 5, (int) (1 * (double) SkyfallConfigConfiguration.IMPACT_STRENGTH.get()), false, false));
+							_entity.m_7292_(new MobEffectInstance(SkyfallModMobEffects.SCREEN_SHAKE.get(), 5, (int) (1 * SkyfallConfigConfiguration.IMPACT_STRENGTH.get()), false, false));
 					}
 				}
 			}
@@ -165,7 +165,7 @@ public class Meteorite2LootOnEntityTickUpdateProcedure {
 				for (Entity entityiterator : _entfound) {
 					if (entityiterator instanceof Player || entityiterator instanceof Player) {
 						if (entityiterator instanceof LivingEntity _entity && !entityiterator.m_9236_().m_5776_())
-							_entity.m_7292_(new MobEffectInstance(SkyfallModMobEffects.SCREEN_SHAKE.get(), 10, (int) (5 * (double) SkyfallConfigConfiguration.IMPACT_STRENGTH.get()), false, false));
+							_entity.m_7292_(new MobEffectInstance(SkyfallModMobEffects.SCREEN_SHAKE.get(), 10, (int) (5 * SkyfallConfigConfiguration.IMPACT_STRENGTH.get()), false, false));
 					}
 				}
 			}
@@ -175,7 +175,7 @@ public class Meteorite2LootOnEntityTickUpdateProcedure {
 				for (Entity entityiterator : _entfound) {
 					if (entityiterator instanceof Player || entityiterator instanceof Player) {
 						if (entityiterator instanceof LivingEntity _entity && !entityiterator.m_9236_().m_5776_())
-							_entity.m_7292_(new MobEffectInstance(SkyfallModMobEffects.SCREEN_SHAKE.get(), 15, (int) (10 * (double) SkyfallConfigConfiguration.IMPACT_STRENGTH.get()), false, false));
+							_entity.m_7292_(new MobEffectInstance(SkyfallModMobEffects.SCREEN_SHAKE.get(), 15, (int) (10 * SkyfallConfigConfiguration.IMPACT_STRENGTH.get()), false, false));
 					}
 				}
 			}
@@ -185,7 +185,7 @@ public class Meteorite2LootOnEntityTickUpdateProcedure {
 				for (Entity entityiterator : _entfound) {
 					if (entityiterator instanceof Player || entityiterator instanceof Player) {
 						if (entityiterator instanceof LivingEntity _entity && !entityiterator.m_9236_().m_5776_())
-							_entity.m_7292_(new MobEffectInstance(SkyfallModMobEffects.SCREEN_SHAKE.get(), 20, (int) (20 * (double) SkyfallConfigConfiguration.IMPACT_STRENGTH.get()), false, false));
+							_entity.m_7292_(new MobEffectInstance(SkyfallModMobEffects.SCREEN_SHAKE.get(), 20, (int) (20 * SkyfallConfigConfiguration.IMPACT_STRENGTH.get()), false, false));
 					}
 				}
 			}
@@ -193,7 +193,7 @@ public class Meteorite2LootOnEntityTickUpdateProcedure {
 				final Vec3 _center = new Vec3(x, y, z);
 				// The damage box half-width is 20 × strength / 2. That is 10 blocks at strength 1
 				// and 20 at strength 2.
-				List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(20 * (double) SkyfallConfigConfiguration.IMPACT_STRENGTH.get() / 2d), e -> true).stream()
+				List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(20 * SkyfallConfigConfiguration.IMPACT_STRENGTH.get() / 2d), e -> true).stream()
 						.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center))).toList();
 				for (Entity entityiterator : _entfound) {
 					if (!(entityiterator instanceof LivingEntity)) {
@@ -202,7 +202,7 @@ public class Meteorite2LootOnEntityTickUpdateProcedure {
 							_entity.m_20256_(entityiterator.m_20184_().m_82549_(new Vec3(entityiterator.m_20185_() - x, entityiterator.m_20186_() - y, entityiterator.m_20189_() - z).normalize()));
 						// Damage is 24 × IMPACT_STRENGTH, attributed to this meteorite as the
 						// source.
-						entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268565_), entity), (float) (24 * (double) SkyfallConfigConfiguration.IMPACT_STRENGTH.get()));
+						entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268565_), entity), (float) (24 * SkyfallConfigConfiguration.IMPACT_STRENGTH.get()));
 					}
 				}
 			}
@@ -210,49 +210,49 @@ public class Meteorite2LootOnEntityTickUpdateProcedure {
 				if (!_level.m_5776_()) {
 					_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
 							(net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.explode"))),
-							SoundSource.NEUTRAL, (float) 5, (float) 0);
+							SoundSource.NEUTRAL, 5, 0);
 				} else {
 					_level.m_7785_(x, y, z,
 							(net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.explode"))),
-							SoundSource.NEUTRAL, (float) 5, (float) 0, false);
+							SoundSource.NEUTRAL, 5, 0, false);
 				}
 			}
 			if (world instanceof Level _level) {
 				if (!_level.m_5776_()) {
 					_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
 							(net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.firework_rocket.twinkle_far"))),
-							SoundSource.WEATHER, (float) 6, (float) 0);
+							SoundSource.WEATHER, 6, 0);
 				} else {
 					_level.m_7785_(x, y, z,
 							(net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.firework_rocket.twinkle_far"))),
-							SoundSource.WEATHER, (float) 6, (float) 0, false);
+							SoundSource.WEATHER, 6, 0, false);
 				}
 			}
 			if (world instanceof Level _level) {
 				if (!_level.m_5776_()) {
 					_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
 							(net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.lightning_bolt.thunder"))),
-							SoundSource.WEATHER, (float) 10, (float) 0);
+							SoundSource.WEATHER, 10, 0);
 				} else {
 					_level.m_7785_(x, y, z,
 							(net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.lightning_bolt.thunder"))),
-							SoundSource.WEATHER, (float) 10, (float) 0, false);
+							SoundSource.WEATHER, 10, 0, false);
 				}
 			}
 		}
 		// Motion is rewritten every tick, so outside pushes do not change the path. With
 		// FALLING_SPEED 1 the vertical speed is always −1.9, and the horizontal drift is xd and
 		// zd, each within ±0.7.
-		entity.m_20256_(new Vec3(entity.getPersistentData().m_128459_("xd") * (double) SkyfallConfigConfiguration.FALLING_SPEED.get(), -1.9 * (double) SkyfallConfigConfiguration.FALLING_SPEED.get(),
-				entity.getPersistentData().m_128459_("zd") * (double) SkyfallConfigConfiguration.FALLING_SPEED.get()));
+		entity.m_20256_(new Vec3(entity.getPersistentData().m_128459_("xd") * SkyfallConfigConfiguration.FALLING_SPEED.get(), -1.9 * SkyfallConfigConfiguration.FALLING_SPEED.get(),
+				entity.getPersistentData().m_128459_("zd") * SkyfallConfigConfiguration.FALLING_SPEED.get()));
 		// Offsets run from −8 to +7 on each axis, 16 steps each. That checks 4096 positions per
 		// tick, one more block on the negative side.
 		sx = -8;
-		for (int index2 = 0; index2 < (int) (16); index2++) {
+		for (int index2 = 0; index2 < 16; index2++) {
 			sy = -8;
-			for (int index3 = 0; index3 < (int) (16); index3++) {
+			for (int index3 = 0; index3 < 16; index3++) {
 				sz = -8;
-				for (int index4 = 0; index4 < (int) (16); index4++) {
+				for (int index4 = 0; index4 < 16; index4++) {
 					// Only values in [0, 0.4) qualify. Negative values are excluded.
 					if (world.m_8055_(BlockPos.m_274561_(x + sx, y + sy, z + sz)).m_60800_(world, BlockPos.m_274561_(x + sx, y + sy, z + sz)) < 0.4
 							&& world.m_8055_(BlockPos.m_274561_(x + sx, y + sy, z + sz)).m_60800_(world, BlockPos.m_274561_(x + sx, y + sy, z + sz)) >= 0) {
@@ -278,7 +278,7 @@ public class Meteorite2LootOnEntityTickUpdateProcedure {
 			sx = sx + 1;
 		}
 		if (entity.m_20072_()) {
-			for (int index5 = 0; index5 < (int) (30); index5++) {
+			for (int index5 = 0; index5 < 30; index5++) {
 				world.m_7106_(SkyfallModParticleTypes.BIG_SPLASH.get(), (x + Mth.m_216263_(RandomSource.m_216327_(), -3, 3)), (y + 3), (z + Mth.m_216263_(RandomSource.m_216327_(), -3, 3)), 0, Mth.m_216263_(RandomSource.m_216327_(), 0.3, 1.5),
 						0);
 			}
@@ -292,11 +292,11 @@ public class Meteorite2LootOnEntityTickUpdateProcedure {
 						if (!_level.m_5776_()) {
 							_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
 									(net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.player.splash.high_speed"))),
-									SoundSource.NEUTRAL, (float) 8, (float) 0);
+									SoundSource.NEUTRAL, 8, 0);
 						} else {
 							_level.m_7785_(x, y, z,
 									(net.minecraftforge.registries.ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.player.splash.high_speed"))),
-									SoundSource.NEUTRAL, (float) 8, (float) 0, false);
+									SoundSource.NEUTRAL, 8, 0, false);
 						}
 					}
 				}
@@ -304,7 +304,7 @@ public class Meteorite2LootOnEntityTickUpdateProcedure {
 		}
 		// LESS_PARTICLES drops the second particle type and the 20-particle loop. The first
 		// particle and the trail are kept in both branches.
-		if ((boolean) SkyfallConfigConfiguration.LESS_PARTICLES.get()) {
+		if (SkyfallConfigConfiguration.LESS_PARTICLES.get()) {
 			if (world instanceof ServerLevel _level)
 				_level.m_8767_(ParticleTypes.f_123813_, x, (y + 0.5), z, 1, 0, 0, 0, 0);
 			world.m_7106_(ParticleTypes.f_123813_, x, (y + 0.5), z, 0, 1, 0);
@@ -317,7 +317,7 @@ public class Meteorite2LootOnEntityTickUpdateProcedure {
 			world.m_7106_(ParticleTypes.f_123813_, x, (y + 0.5), z, 0, 1, 0);
 			world.m_7106_(SkyfallModParticleTypes.METEORITE_TRAIL.get(), x, (y + 0.5), z, 0, 0.01, 0);
 			world.m_7106_(ParticleTypes.f_123747_, x, (y + 0.5), z, 0, 1, 0);
-			for (int index6 = 0; index6 < (int) (20); index6++) {
+			for (int index6 = 0; index6 < 20; index6++) {
 				world.m_7106_(ParticleTypes.f_123777_, (x + Mth.m_216263_(RandomSource.m_216327_(), -2, 2)), (y + Mth.m_216263_(RandomSource.m_216327_(), -1.5, 2.5)), (z + Mth.m_216263_(RandomSource.m_216327_(), -2, 2)), 0, 0.01, 0);
 			}
 		}
@@ -329,7 +329,7 @@ public class Meteorite2LootOnEntityTickUpdateProcedure {
 			for (Entity entityiterator : _entfound) {
 				if (entityiterator instanceof Player || entityiterator instanceof Player) {
 					if (entityiterator instanceof LivingEntity _entity && !entityiterator.m_9236_().m_5776_())
-						_entity.m_7292_(new MobEffectInstance(SkyfallModMobEffects.SCREEN_SHAKE.get(), 2, (int) (1 * (double) SkyfallConfigConfiguration.FALLING_SPEED.get()), false, false));
+						_entity.m_7292_(new MobEffectInstance(SkyfallModMobEffects.SCREEN_SHAKE.get(), 2, (int) (1 * SkyfallConfigConfiguration.FALLING_SPEED.get()), false, false));
 				}
 			}
 		}

@@ -80,14 +80,14 @@ public class Meteorite2PentafthalmosEggOnEntityTickUpdateProcedure {
 				if (!_level.m_5776_()) {
 					// The blast sits IMPACT_STRENGTH + 3 above y, with power 7 to 9 times the
 					// strength. For example, strength 2 puts it at y + 5 with power 14 to 18.
-					_level.m_254849_(null, x, y + 4 + (double) SkyfallConfigConfiguration.IMPACT_STRENGTH.get() - 1, z,
-							(float) (Mth.m_216263_(RandomSource.m_216327_(), 7, 9) * (double) SkyfallConfigConfiguration.IMPACT_STRENGTH.get()), Level.ExplosionInteraction.MOB);
+					_level.m_254849_(null, x, y + 4 + SkyfallConfigConfiguration.IMPACT_STRENGTH.get() - 1, z,
+							(float) (Mth.m_216263_(RandomSource.m_216327_(), 7, 9) * SkyfallConfigConfiguration.IMPACT_STRENGTH.get()), Level.ExplosionInteraction.MOB);
 				}
 			}
 			if (!entity.m_9236_().m_5776_())
 				entity.m_146870_();
-			if ((boolean) SkyfallConfigConfiguration.METEORITE_FIRE.get()) {
-				if ((boolean) SkyfallConfigConfiguration.FAST_FIRE.get()) {
+			if (SkyfallConfigConfiguration.METEORITE_FIRE.get()) {
+				if (SkyfallConfigConfiguration.FAST_FIRE.get()) {
 					if (world instanceof Level _level) {
 						if (!_level.m_5776_()) {
 							// This is a single fire-starting explosion of power 10 with
@@ -113,7 +113,7 @@ public class Meteorite2PentafthalmosEggOnEntityTickUpdateProcedure {
 			depth = 0;
 			// Rounding a value in [0, 1) gives 0 or 1, so the cocoon randomly sits one block
 			// higher.
-			randomOff = (double) Math.round(Mth.m_216263_(RandomSource.m_216327_(), 0.0, 1.0));
+			randomOff = Math.round(Mth.m_216263_(RandomSource.m_216327_(), 0.0, 1.0));
 			// depth grows only while the cell fails the check, so it stops at the first passing
 			// cell, at most 30 below y. Later iterations place the same blocks again.
 			for (int index1 = 0; index1 < 30; index1++) {
@@ -158,7 +158,7 @@ public class Meteorite2PentafthalmosEggOnEntityTickUpdateProcedure {
 							// The cast truncates. For example, strength 1.5 gives amplifier 1 here
 							// and 30 in the 25-block cube.
 							_red.m_7292_(
-									new MobEffectInstance(SkyfallModMobEffects.SCREEN_SHAKE.get(), 5, (int) (1 * (double) SkyfallConfigConfiguration.IMPACT_STRENGTH.get()), false, false));
+									new MobEffectInstance(SkyfallModMobEffects.SCREEN_SHAKE.get(), 5, (int) (1 * SkyfallConfigConfiguration.IMPACT_STRENGTH.get()), false, false));
 						}
 					}
 				}
@@ -171,7 +171,7 @@ public class Meteorite2PentafthalmosEggOnEntityTickUpdateProcedure {
 					if ((entityiterator instanceof Player _red)) {
 						if (!_red.m_9236_().m_5776_()) {
 							_red.m_7292_(
-									new MobEffectInstance(SkyfallModMobEffects.SCREEN_SHAKE.get(), 10, (int) (5 * (double) SkyfallConfigConfiguration.IMPACT_STRENGTH.get()), false, false));
+									new MobEffectInstance(SkyfallModMobEffects.SCREEN_SHAKE.get(), 10, (int) (5 * SkyfallConfigConfiguration.IMPACT_STRENGTH.get()), false, false));
 						}
 					}
 				}
@@ -184,7 +184,7 @@ public class Meteorite2PentafthalmosEggOnEntityTickUpdateProcedure {
 					if ((entityiterator instanceof Player _red)) {
 						if (!_red.m_9236_().m_5776_()) {
 							_red.m_7292_(
-									new MobEffectInstance(SkyfallModMobEffects.SCREEN_SHAKE.get(), 15, (int) (10 * (double) SkyfallConfigConfiguration.IMPACT_STRENGTH.get()), false, false));
+									new MobEffectInstance(SkyfallModMobEffects.SCREEN_SHAKE.get(), 15, (int) (10 * SkyfallConfigConfiguration.IMPACT_STRENGTH.get()), false, false));
 						}
 					}
 				}
@@ -197,7 +197,7 @@ public class Meteorite2PentafthalmosEggOnEntityTickUpdateProcedure {
 					if ((entityiterator instanceof Player _red)) {
 						if (!_red.m_9236_().m_5776_()) {
 							_red.m_7292_(
-									new MobEffectInstance(SkyfallModMobEffects.SCREEN_SHAKE.get(), 20, (int) (20 * (double) SkyfallConfigConfiguration.IMPACT_STRENGTH.get()), false, false));
+									new MobEffectInstance(SkyfallModMobEffects.SCREEN_SHAKE.get(), 20, (int) (20 * SkyfallConfigConfiguration.IMPACT_STRENGTH.get()), false, false));
 						}
 					}
 				}
@@ -205,7 +205,7 @@ public class Meteorite2PentafthalmosEggOnEntityTickUpdateProcedure {
 			{
 				Vec3 _center = new Vec3(x, y, z);
 				// The half-side is 10 × IMPACT_STRENGTH, so strength 2 reaches 20 blocks.
-				List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(20 * (double) SkyfallConfigConfiguration.IMPACT_STRENGTH.get() / 2d), e -> true).stream()
+				List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(20 * SkyfallConfigConfiguration.IMPACT_STRENGTH.get() / 2d), e -> true).stream()
 						.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center))).toList();
 				for (Entity entityiterator : _entfound) {
 					// Entity types in the forge:meteorites tag are neither pushed nor damaged.
@@ -215,7 +215,7 @@ public class Meteorite2PentafthalmosEggOnEntityTickUpdateProcedure {
 						entityiterator.m_20256_(entityiterator.m_20184_().m_82549_(new Vec3(entityiterator.m_20185_() - x, entityiterator.m_20186_() - y, entityiterator.m_20189_() - z).normalize()));
 						// Damage is 22 × IMPACT_STRENGTH and is attributed to this entity.
 						entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268565_), entity),
-								(float) (22 * (double) SkyfallConfigConfiguration.IMPACT_STRENGTH.get()));
+								(float) (22 * SkyfallConfigConfiguration.IMPACT_STRENGTH.get()));
 					}
 				}
 			}
@@ -251,8 +251,8 @@ public class Meteorite2PentafthalmosEggOnEntityTickUpdateProcedure {
 		}
 		// Velocity is overwritten every tick, so nothing else can change the path. With
 		// FALLING_SPEED 1, the entity drops 1.7 per tick plus xd and zd sideways.
-		entity.m_20256_(new Vec3(entity.getPersistentData().m_128459_("xd") * (double) SkyfallConfigConfiguration.FALLING_SPEED.get(),
-				-1.7 * (double) SkyfallConfigConfiguration.FALLING_SPEED.get(), entity.getPersistentData().m_128459_("zd") * (double) SkyfallConfigConfiguration.FALLING_SPEED.get()));
+		entity.m_20256_(new Vec3(entity.getPersistentData().m_128459_("xd") * SkyfallConfigConfiguration.FALLING_SPEED.get(),
+				-1.7 * SkyfallConfigConfiguration.FALLING_SPEED.get(), entity.getPersistentData().m_128459_("zd") * SkyfallConfigConfiguration.FALLING_SPEED.get()));
 		// The cube spans offsets -8 to +7 on each axis, 4096 cells per tick.
 		sx = -8;
 		for (int index2 = 0; index2 < 16; index2++) {
@@ -311,7 +311,7 @@ public class Meteorite2PentafthalmosEggOnEntityTickUpdateProcedure {
 		}
 		// Both branches emit the same base particles plus the trail. The full branch adds one more
 		// type and 20 scattered particles within ±2 horizontally and -1.5 to 2.5 vertically.
-		if ((boolean) SkyfallConfigConfiguration.LESS_PARTICLES.get()) {
+		if (SkyfallConfigConfiguration.LESS_PARTICLES.get()) {
 			if (world instanceof ServerLevel _serverLevel)
 				_serverLevel.m_8767_(ParticleTypes.f_123813_, x, y + 0.5, z, 1, 0, 0, 0, 0);
 			world.m_7106_(ParticleTypes.f_123813_, x, y + 0.5, z, 0, 1, 0);
@@ -337,7 +337,7 @@ public class Meteorite2PentafthalmosEggOnEntityTickUpdateProcedure {
 				if ((entityiterator instanceof Player _red)) {
 					if (!_red.m_9236_().m_5776_()) {
 						_red.m_7292_(
-								new MobEffectInstance(SkyfallModMobEffects.SCREEN_SHAKE.get(), 2, (int) (1 * (double) SkyfallConfigConfiguration.FALLING_SPEED.get()), false, false));
+								new MobEffectInstance(SkyfallModMobEffects.SCREEN_SHAKE.get(), 2, (int) (1 * SkyfallConfigConfiguration.FALLING_SPEED.get()), false, false));
 					}
 				}
 			}

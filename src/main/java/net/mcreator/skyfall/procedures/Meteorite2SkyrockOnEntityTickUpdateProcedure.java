@@ -71,8 +71,8 @@ public class Meteorite2SkyrockOnEntityTickUpdateProcedure {
 			if (world instanceof Level _level && !_level.m_5776_()) {
 				// The explosion sits 3 + IMPACT_STRENGTH above y, with power 8..10 times the
 				// strength. For example, strength 2 gives y + 5 and power 16 to 20.
-				_level.m_254849_(null, x, y + 4 + (SkyfallConfigConfiguration.IMPACT_STRENGTH.get()) - 1,
-						z, (float) (Mth.m_216263_(RandomSource.m_216327_(), 8, 10) * (SkyfallConfigConfiguration.IMPACT_STRENGTH.get())), Level.ExplosionInteraction.MOB);
+				_level.m_254849_(null, x, y + 4 + SkyfallConfigConfiguration.IMPACT_STRENGTH.get() - 1,
+						z, (float) (Mth.m_216263_(RandomSource.m_216327_(), 8, 10) * SkyfallConfigConfiguration.IMPACT_STRENGTH.get()), Level.ExplosionInteraction.MOB);
 			}
 			if (!entity.m_9236_().m_5776_()) {
 				entity.m_146870_();
@@ -86,7 +86,7 @@ public class Meteorite2SkyrockOnEntityTickUpdateProcedure {
 					// Spawns 120 fire falling blocks, each with its own random offset and upward
 					// motion, so fire scatters around the crater rather than appearing in one
 					// spot.
-					for (int index0 = 0; index0 < (int) (120); index0++) {
+					for (int index0 = 0; index0 < 120; index0++) {
 						if (world instanceof ServerLevel _level) {
 							_level.m_7654_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_,
 									new Vec3(x + Mth.m_216263_(RandomSource.m_216327_(), -1.5, 1.5), y + Mth.m_216263_(RandomSource.m_216327_(), 0.5, 2), z + Mth.m_216263_(RandomSource.m_216327_(), -1.5, 1.5)), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""),
@@ -106,7 +106,7 @@ public class Meteorite2SkyrockOnEntityTickUpdateProcedure {
 			// fixed, so every remaining iteration rebuilds the rock at the same place and the last
 			// core roll is the one kept. If no block passes within 30 blocks below, nothing is
 			// built.
-			for (int index1 = 0; index1 < (int) (30); index1++) {
+			for (int index1 = 0; index1 < 30; index1++) {
 				if (!world.m_8055_(BlockPos.m_274561_(x, y + d * -1, z)).m_60815_()) {
 					d = d + 1;
 				} else if (world.m_8055_(BlockPos.m_274561_(x, y + d * -1, z)).m_60815_()) {
@@ -147,7 +147,7 @@ public class Meteorite2SkyrockOnEntityTickUpdateProcedure {
 				}
 			}
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_(ParticleTypes.f_123812_, x, y, z, (int) 1, 0, 0, 0, 0);
+				_level.m_8767_(ParticleTypes.f_123812_, x, y, z, 1, 0, 0, 0, 0);
 			// screen shake gets stronger the closer the player is to the impact
 			{
 				// The four shake scans have nested cube radii of 200, 100, 50 and 25. A player
@@ -160,7 +160,7 @@ public class Meteorite2SkyrockOnEntityTickUpdateProcedure {
 				for (Entity entityiterator : _entfound) {
 					if (entityiterator instanceof Player) {
 						if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-							_entity.m_7292_(new MobEffectInstance((SkyfallModMobEffects.SCREEN_SHAKE.get()), 5, (int) (1 * ((double) (SkyfallConfigConfiguration.IMPACT_STRENGTH.get()))), false, false));
+							_entity.m_7292_(new MobEffectInstance((SkyfallModMobEffects.SCREEN_SHAKE.get()), 5, (int) (1 * SkyfallConfigConfiguration.IMPACT_STRENGTH.get()), false, false));
 					}
 				}
 			}
@@ -171,7 +171,7 @@ public class Meteorite2SkyrockOnEntityTickUpdateProcedure {
 				for (Entity entityiterator : _entfound) {
 					if (entityiterator instanceof Player) {
 						if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-							_entity.m_7292_(new MobEffectInstance((SkyfallModMobEffects.SCREEN_SHAKE.get()), 10, (int) (5 * ((double) (SkyfallConfigConfiguration.IMPACT_STRENGTH.get()))), false, false));
+							_entity.m_7292_(new MobEffectInstance((SkyfallModMobEffects.SCREEN_SHAKE.get()), 10, (int) (5 * SkyfallConfigConfiguration.IMPACT_STRENGTH.get()), false, false));
 					}
 				}
 			}
@@ -182,7 +182,7 @@ public class Meteorite2SkyrockOnEntityTickUpdateProcedure {
 				for (Entity entityiterator : _entfound) {
 					if (entityiterator instanceof Player) {
 						if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-							_entity.m_7292_(new MobEffectInstance((SkyfallModMobEffects.SCREEN_SHAKE.get()), 15, (int) (10 * ((double) (SkyfallConfigConfiguration.IMPACT_STRENGTH.get()))), false, false));
+							_entity.m_7292_(new MobEffectInstance((SkyfallModMobEffects.SCREEN_SHAKE.get()), 15, (int) (10 * SkyfallConfigConfiguration.IMPACT_STRENGTH.get()), false, false));
 					}
 				}
 			}
@@ -193,7 +193,7 @@ public class Meteorite2SkyrockOnEntityTickUpdateProcedure {
 				for (Entity entityiterator : _entfound) {
 					if (entityiterator instanceof Player) {
 						if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-							_entity.m_7292_(new MobEffectInstance((SkyfallModMobEffects.SCREEN_SHAKE.get()), 20, (int) (20 * ((double) (SkyfallConfigConfiguration.IMPACT_STRENGTH.get()))), false, false));
+							_entity.m_7292_(new MobEffectInstance((SkyfallModMobEffects.SCREEN_SHAKE.get()), 20, (int) (20 * SkyfallConfigConfiguration.IMPACT_STRENGTH.get()), false, false));
 					}
 				}
 			}
@@ -202,7 +202,7 @@ public class Meteorite2SkyrockOnEntityTickUpdateProcedure {
 				final Vec3 _center = new Vec3(x, y, z);
 				// The cube half-width is 10 * IMPACT_STRENGTH. For example, strength 1.5 gives 15
 				// blocks.
-				List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(20 * (double) (SkyfallConfigConfiguration.IMPACT_STRENGTH.get()) / 2d), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center)))
+				List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(20 * SkyfallConfigConfiguration.IMPACT_STRENGTH.get() / 2d), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center)))
 						.toList();
 				for (Entity entityiterator : _entfound) {
 					// Anything carrying the forge:meteorites entity tag is skipped.
@@ -212,7 +212,7 @@ public class Meteorite2SkyrockOnEntityTickUpdateProcedure {
 						entityiterator.m_20256_(entityiterator.m_20184_().m_82549_(new Vec3(entityiterator.m_20185_() - x, entityiterator.m_20186_() - y, entityiterator.m_20189_() - z).normalize()));
 						// The meteorite is passed as the damage source, and damage is 24 *
 						// IMPACT_STRENGTH.
-						entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268565_), entity), (float) (24 * (double) (SkyfallConfigConfiguration.IMPACT_STRENGTH.get())));
+						entityiterator.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268565_), entity), (float) (24 * SkyfallConfigConfiguration.IMPACT_STRENGTH.get()));
 					}
 				}
 			}
@@ -243,16 +243,16 @@ public class Meteorite2SkyrockOnEntityTickUpdateProcedure {
 		// Set every tick, whether or not an impact happened, so the fall speed stays constant at
 		// -1.8 * FALLING_SPEED per tick vertically plus the stored drift horizontally.
 		entity.m_20256_(
-				new Vec3((entity.getPersistentData().m_128459_("xd")) * (SkyfallConfigConfiguration.FALLING_SPEED.get()), (-1.8) * (SkyfallConfigConfiguration.FALLING_SPEED.get()), (entity.getPersistentData().m_128459_("zd")) * (SkyfallConfigConfiguration.FALLING_SPEED.get())));
+				new Vec3((entity.getPersistentData().m_128459_("xd")) * SkyfallConfigConfiguration.FALLING_SPEED.get(), (-1.8) * SkyfallConfigConfiguration.FALLING_SPEED.get(), (entity.getPersistentData().m_128459_("zd")) * SkyfallConfigConfiguration.FALLING_SPEED.get()));
 		// break soft blocks and logs in a 16x16x16 cube around the meteorite
 		sx = -8;
 		// Offsets run from -8 to +7 on each axis, which is 16 values, so the cube is not centred
 		// exactly on the entity.
-		for (int index2 = 0; index2 < (int) (16); index2++) {
+		for (int index2 = 0; index2 < 16; index2++) {
 			sy = -8;
-			for (int index3 = 0; index3 < (int) (16); index3++) {
+			for (int index3 = 0; index3 < 16; index3++) {
 				sz = -8;
-				for (int index4 = 0; index4 < (int) (16); index4++) {
+				for (int index4 = 0; index4 < 16; index4++) {
 					// The range [0, 0.4) excludes negative hardness, so unbreakable blocks are
 					// never touched. Broken blocks drop nothing, and neighbours are updated and a
 					// tick is scheduled so surrounding blocks react.
@@ -279,7 +279,7 @@ public class Meteorite2SkyrockOnEntityTickUpdateProcedure {
 		}
 		// While in water, 30 splash particles are spawned every tick.
 		if (entity.m_20072_()) {
-			for (int index5 = 0; index5 < (int) (30); index5++) {
+			for (int index5 = 0; index5 < 30; index5++) {
 				world.m_7106_((SkyfallModParticleTypes.BIG_SPLASH.get()), x + Mth.m_216263_(RandomSource.m_216327_(), -3, 3), y + 3, z + Mth.m_216263_(RandomSource.m_216327_(), -3, 3), 0, Mth.m_216263_(RandomSource.m_216327_(), 0.3, 1.5), 0);
 			}
 		}
@@ -302,19 +302,19 @@ public class Meteorite2SkyrockOnEntityTickUpdateProcedure {
 		}
 		if (SkyfallConfigConfiguration.LESS_PARTICLES.get()) {
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_(ParticleTypes.f_123813_, x, y + 0.5, z, (int) 1, 0, 0, 0, 0);
+				_level.m_8767_(ParticleTypes.f_123813_, x, y + 0.5, z, 1, 0, 0, 0, 0);
 			// The server send and the local addParticle both run, so each side sees the particle.
 			world.m_7106_(ParticleTypes.f_123813_, x, y + 0.5, z, 0, 1, 0);
 			world.m_7106_((SkyfallModParticleTypes.METEORITE_TRAIL.get()), x, y + 0.5, z, 0, 0.01, 0);
 		} else {
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_(ParticleTypes.f_123813_, x, y + 0.5, z, (int) 1, 0, 0, 0, 0);
+				_level.m_8767_(ParticleTypes.f_123813_, x, y + 0.5, z, 1, 0, 0, 0, 0);
 			if (world instanceof ServerLevel _level)
-				_level.m_8767_(ParticleTypes.f_123747_, x, y + 0.5, z, (int) 1, 0, 0, 0, 0);
+				_level.m_8767_(ParticleTypes.f_123747_, x, y + 0.5, z, 1, 0, 0, 0, 0);
 			world.m_7106_(ParticleTypes.f_123813_, x, y + 0.5, z, 0, 1, 0);
 			world.m_7106_((SkyfallModParticleTypes.METEORITE_TRAIL.get()), x, y + 0.5, z, 0, 0.01, 0);
 			world.m_7106_(ParticleTypes.f_123747_, x, y + 0.5, z, 0, 1, 0);
-			for (int index6 = 0; index6 < (int) (20); index6++) {
+			for (int index6 = 0; index6 < 20; index6++) {
 				world.m_7106_(ParticleTypes.f_123777_, x + Mth.m_216263_(RandomSource.m_216327_(), -2, 2), y + Mth.m_216263_(RandomSource.m_216327_(), -1.5, 2.5), z + Mth.m_216263_(RandomSource.m_216327_(), -2, 2), 0, 0.01, 0);
 			}
 		}
@@ -326,7 +326,7 @@ public class Meteorite2SkyrockOnEntityTickUpdateProcedure {
 			for (Entity entityiterator : _entfound) {
 				if (entityiterator instanceof Player) {
 					if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-						_entity.m_7292_(new MobEffectInstance((SkyfallModMobEffects.SCREEN_SHAKE.get()), 2, (int) (1 * ((double) (SkyfallConfigConfiguration.FALLING_SPEED.get()))), false, false));
+						_entity.m_7292_(new MobEffectInstance((SkyfallModMobEffects.SCREEN_SHAKE.get()), 2, (int) (1 * SkyfallConfigConfiguration.FALLING_SPEED.get()), false, false));
 				}
 			}
 		}

@@ -84,8 +84,8 @@ public class Meteorite2StoneOnEntityTickUpdateProcedure {
                     // The centre is raised by IMPACT_STRENGTH + 3 and the power is 7..9 ×
                     // IMPACT_STRENGTH. Strength 1 gives y+4 and power 7–9; strength 2 gives y+5
                     // and power 14–18.
-                    _level.m_254849_(null, x, y + 4 + ((Double) SkyfallConfigConfiguration.IMPACT_STRENGTH.get()) - 1, z,
-                            (float) (Mth.m_216263_(RandomSource.m_216327_(), 7, 9) * ((Double) SkyfallConfigConfiguration.IMPACT_STRENGTH.get())),
+                    _level.m_254849_(null, x, y + 4 + SkyfallConfigConfiguration.IMPACT_STRENGTH.get() - 1, z,
+                            (float) (Mth.m_216263_(RandomSource.m_216327_(), 7, 9) * SkyfallConfigConfiguration.IMPACT_STRENGTH.get()),
                             Level.ExplosionInteraction.MOB);
                 }
             }
@@ -94,8 +94,8 @@ public class Meteorite2StoneOnEntityTickUpdateProcedure {
             // captured x, y, z, including the velocity reset and block clearing.
             if (!entity.m_9236_().m_5776_())
                 entity.m_146870_();
-            if ((boolean) (SkyfallConfigConfiguration.METEORITE_FIRE.get())) {
-                if ((boolean) (SkyfallConfigConfiguration.FAST_FIRE.get())) {
+            if (SkyfallConfigConfiguration.METEORITE_FIRE.get()) {
+                if (SkyfallConfigConfiguration.FAST_FIRE.get()) {
                     if (world instanceof Level _level) {
                         if (!_level.m_5776_()) {
                             _level.m_255391_(entity, x, y + 1, z, 10, true, Level.ExplosionInteraction.NONE);
@@ -169,7 +169,7 @@ public class Meteorite2StoneOnEntityTickUpdateProcedure {
                 for (Entity entityiterator : _entfound) {
                     if (entityiterator instanceof Player && entityiterator instanceof LivingEntity _entity)
                         if (!_entity.m_9236_().m_5776_())
-                            _entity.m_7292_(new MobEffectInstance(SkyfallModMobEffects.SCREEN_SHAKE.get(), 5, (int) (1 * ((Double) SkyfallConfigConfiguration.IMPACT_STRENGTH.get())), false, false));
+                            _entity.m_7292_(new MobEffectInstance(SkyfallModMobEffects.SCREEN_SHAKE.get(), 5, (int) (1 * SkyfallConfigConfiguration.IMPACT_STRENGTH.get()), false, false));
                 }
             }
             {
@@ -179,7 +179,7 @@ public class Meteorite2StoneOnEntityTickUpdateProcedure {
                 for (Entity entityiterator : _entfound) {
                     if (entityiterator instanceof Player && entityiterator instanceof LivingEntity _entity)
                         if (!_entity.m_9236_().m_5776_())
-                            _entity.m_7292_(new MobEffectInstance(SkyfallModMobEffects.SCREEN_SHAKE.get(), 10, (int) (5 * ((Double) SkyfallConfigConfiguration.IMPACT_STRENGTH.get())), false, false));
+                            _entity.m_7292_(new MobEffectInstance(SkyfallModMobEffects.SCREEN_SHAKE.get(), 10, (int) (5 * SkyfallConfigConfiguration.IMPACT_STRENGTH.get()), false, false));
                 }
             }
             {
@@ -189,7 +189,7 @@ public class Meteorite2StoneOnEntityTickUpdateProcedure {
                 for (Entity entityiterator : _entfound) {
                     if (entityiterator instanceof Player && entityiterator instanceof LivingEntity _entity)
                         if (!_entity.m_9236_().m_5776_())
-                            _entity.m_7292_(new MobEffectInstance(SkyfallModMobEffects.SCREEN_SHAKE.get(), 15, (int) (10 * ((Double) SkyfallConfigConfiguration.IMPACT_STRENGTH.get())), false, false));
+                            _entity.m_7292_(new MobEffectInstance(SkyfallModMobEffects.SCREEN_SHAKE.get(), 15, (int) (10 * SkyfallConfigConfiguration.IMPACT_STRENGTH.get()), false, false));
                 }
             }
             {
@@ -199,7 +199,7 @@ public class Meteorite2StoneOnEntityTickUpdateProcedure {
                 for (Entity entityiterator : _entfound) {
                     if (entityiterator instanceof Player && entityiterator instanceof LivingEntity _entity)
                         if (!_entity.m_9236_().m_5776_())
-                            _entity.m_7292_(new MobEffectInstance(SkyfallModMobEffects.SCREEN_SHAKE.get(), 20, (int) (20 * ((Double) SkyfallConfigConfiguration.IMPACT_STRENGTH.get())), false, false));
+                            _entity.m_7292_(new MobEffectInstance(SkyfallModMobEffects.SCREEN_SHAKE.get(), 20, (int) (20 * SkyfallConfigConfiguration.IMPACT_STRENGTH.get()), false, false));
                 }
             }
             {
@@ -207,7 +207,7 @@ public class Meteorite2StoneOnEntityTickUpdateProcedure {
                 // Half-width is 10 × IMPACT_STRENGTH, so strength 1 covers 10 blocks in each
                 // direction.
                 List<Entity> _entfound = world.m_6443_(Entity.class,
-                        new AABB(_center, _center).m_82400_((20 * ((Double) SkyfallConfigConfiguration.IMPACT_STRENGTH.get())) / 2d), e -> true).stream()
+                        new AABB(_center, _center).m_82400_((20 * SkyfallConfigConfiguration.IMPACT_STRENGTH.get()) / 2d), e -> true).stream()
                         .sorted(Comparator.comparingDouble(_converted_e -> _converted_e.m_20238_(_center))).toList();
                 for (Entity entityiterator : _entfound) {
                     // Entities tagged forge:meteorites are neither pushed nor damaged.
@@ -221,7 +221,7 @@ public class Meteorite2StoneOnEntityTickUpdateProcedure {
                                 world.m_9598_()
                                         .m_175515_(Registries.f_268580_)
                                         .m_246971_(DamageTypes.f_268565_),
-                                entity), (float) (22 * ((Double) SkyfallConfigConfiguration.IMPACT_STRENGTH.get())));
+                                entity), (float) (22 * SkyfallConfigConfiguration.IMPACT_STRENGTH.get()));
                     }
                 }
             }
@@ -266,7 +266,7 @@ public class Meteorite2StoneOnEntityTickUpdateProcedure {
         }
         // Velocity is overwritten every tick, so nothing else can steer the meteorite. With
         // FALLING_SPEED 1 it moves 1.7 down and up to 0.6 sideways per tick.
-        entity.m_20256_(new Vec3((entity.getPersistentData().m_128459_("xd")) * (Double) SkyfallConfigConfiguration.FALLING_SPEED.get(), -1.7 * (Double) SkyfallConfigConfiguration.FALLING_SPEED.get(), (entity.getPersistentData().m_128459_("zd")) * (Double) SkyfallConfigConfiguration.FALLING_SPEED.get()));
+        entity.m_20256_(new Vec3((entity.getPersistentData().m_128459_("xd")) * SkyfallConfigConfiguration.FALLING_SPEED.get(), -1.7 * SkyfallConfigConfiguration.FALLING_SPEED.get(), (entity.getPersistentData().m_128459_("zd")) * SkyfallConfigConfiguration.FALLING_SPEED.get()));
         // Break weak blocks and logs in a 16x16x16 cube around the meteorite
         sx = -8;
         for (int index2 = 0; index2 < 16; index2++) {
@@ -329,7 +329,7 @@ public class Meteorite2StoneOnEntityTickUpdateProcedure {
             });
         }
         // The reduced mode drops the second particle type and the 20 scattered particles.
-        if ((boolean) (SkyfallConfigConfiguration.LESS_PARTICLES.get())) {
+        if (SkyfallConfigConfiguration.LESS_PARTICLES.get()) {
             if (world instanceof ServerLevel _level)
                 _level.m_8767_(ParticleTypes.f_123813_, x, y + 0.5, z, 1, 0, 0, 0, 0);
             world.m_7106_(ParticleTypes.f_123813_, x, y + 0.5, z, 0, 1, 0);
@@ -359,7 +359,7 @@ public class Meteorite2StoneOnEntityTickUpdateProcedure {
                 if (entityiterator instanceof Player && entityiterator instanceof LivingEntity _entity) {
                     if (!_entity.m_9236_().m_5776_()) {
                         _entity.m_7292_(new MobEffectInstance(SkyfallModMobEffects.SCREEN_SHAKE.get(), 2,
-                                (int) (1 * ((Double) SkyfallConfigConfiguration.FALLING_SPEED.get())), false, false));
+                                (int) (1 * SkyfallConfigConfiguration.FALLING_SPEED.get()), false, false));
                     }
                 }
             }

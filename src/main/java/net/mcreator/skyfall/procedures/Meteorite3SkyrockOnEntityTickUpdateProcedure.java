@@ -84,10 +84,10 @@ public class Meteorite3SkyrockOnEntityTickUpdateProcedure {
                         // IMPACT_STRENGTH and power is 14 to 18 times strength. Strength 1 gives
                         // y+4 and power 14 to 18; strength 2 gives y+5 and power 28 to 36.
                         _level.m_254849_(null, x + Mth.m_216263_(RandomSource.m_216327_(), -7, 7),
-                                y + 4 + (double) (SkyfallConfigConfiguration.IMPACT_STRENGTH.get()) - 1,
+                                y + 4 + SkyfallConfigConfiguration.IMPACT_STRENGTH.get() - 1,
                                 z + Mth.m_216263_(RandomSource.m_216327_(), -7, 7),
                                 (float) (Mth.m_216263_(RandomSource.m_216327_(), 14, 18)
-                                        * (double) (SkyfallConfigConfiguration.IMPACT_STRENGTH.get())),
+                                        * SkyfallConfigConfiguration.IMPACT_STRENGTH.get()),
                                 Level.ExplosionInteraction.MOB);
                     }
                 }
@@ -178,7 +178,7 @@ public class Meteorite3SkyrockOnEntityTickUpdateProcedure {
                 if (entityiterator instanceof Player && entityiterator instanceof LivingEntity _entity
                         && !_entity.m_9236_().m_5776_())
                     _entity.m_7292_(new MobEffectInstance(SkyfallModMobEffects.SCREEN_SHAKE.get(), 5,
-                            (int) (5 * (double) (SkyfallConfigConfiguration.IMPACT_STRENGTH.get())), false, false));
+                            (int) (5 * SkyfallConfigConfiguration.IMPACT_STRENGTH.get()), false, false));
             }
             for (Entity entityiterator : world
                     .m_6443_(Entity.class, new AABB(new Vec3(x, y, z), new Vec3(x, y, z)).m_82400_(100),
@@ -188,7 +188,7 @@ public class Meteorite3SkyrockOnEntityTickUpdateProcedure {
                 if (entityiterator instanceof Player && entityiterator instanceof LivingEntity _entity
                         && !_entity.m_9236_().m_5776_())
                     _entity.m_7292_(new MobEffectInstance(SkyfallModMobEffects.SCREEN_SHAKE.get(), 10,
-                            (int) (10 * (double) (SkyfallConfigConfiguration.IMPACT_STRENGTH.get())), false, false));
+                            (int) (10 * SkyfallConfigConfiguration.IMPACT_STRENGTH.get()), false, false));
             }
             for (Entity entityiterator : world
                     .m_6443_(Entity.class, new AABB(new Vec3(x, y, z), new Vec3(x, y, z)).m_82400_(50),
@@ -198,7 +198,7 @@ public class Meteorite3SkyrockOnEntityTickUpdateProcedure {
                 if (entityiterator instanceof Player && entityiterator instanceof LivingEntity _entity
                         && !_entity.m_9236_().m_5776_())
                     _entity.m_7292_(new MobEffectInstance(SkyfallModMobEffects.SCREEN_SHAKE.get(), 15,
-                            (int) (20 * (double) (SkyfallConfigConfiguration.IMPACT_STRENGTH.get())), false, false));
+                            (int) (20 * SkyfallConfigConfiguration.IMPACT_STRENGTH.get()), false, false));
             }
             for (Entity entityiterator : world
                     .m_6443_(Entity.class, new AABB(new Vec3(x, y, z), new Vec3(x, y, z)).m_82400_(25),
@@ -208,14 +208,14 @@ public class Meteorite3SkyrockOnEntityTickUpdateProcedure {
                 if (entityiterator instanceof Player && entityiterator instanceof LivingEntity _entity
                         && !_entity.m_9236_().m_5776_())
                     _entity.m_7292_(new MobEffectInstance(SkyfallModMobEffects.SCREEN_SHAKE.get(), 20,
-                            (int) (40 * (double) (SkyfallConfigConfiguration.IMPACT_STRENGTH.get())), false, false));
+                            (int) (40 * SkyfallConfigConfiguration.IMPACT_STRENGTH.get()), false, false));
             }
             // Push away and damage every living entity in the blast radius except other meteorites
             for (Entity entityiterator : world
                     .m_6443_(Entity.class,
                             new AABB(new Vec3(x, y, z), new Vec3(x, y, z))
                                     .m_82400_(
-                                            40 * (double) (SkyfallConfigConfiguration.IMPACT_STRENGTH.get()) / 2),
+                                            40 * SkyfallConfigConfiguration.IMPACT_STRENGTH.get() / 2),
                             e -> true)
                     .stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(new Vec3(x, y, z))))
                     .toList()) {
@@ -233,7 +233,7 @@ public class Meteorite3SkyrockOnEntityTickUpdateProcedure {
                     entityiterator.m_6469_(new DamageSource(
                             world.m_9598_().m_175515_(Registries.f_268580_)
                                     .m_246971_(DamageTypes.f_268565_),
-                            entity), (float) (40 * (double) (SkyfallConfigConfiguration.IMPACT_STRENGTH.get())));
+                            entity), (float) (40 * SkyfallConfigConfiguration.IMPACT_STRENGTH.get()));
                 }
             }
             if (world instanceof Level _level) {
@@ -266,9 +266,9 @@ public class Meteorite3SkyrockOnEntityTickUpdateProcedure {
         // Overwrites the velocity every tick, so any other motion is discarded. Example: xd = 0.5
         // and FALLING_SPEED = 2 give (1.0, -3.6, zd * 2).
         entity.m_20256_(new Vec3(entity.getPersistentData().m_128459_("xd")
-                * (double) (SkyfallConfigConfiguration.FALLING_SPEED.get()),
-                -1.8 * (double) (SkyfallConfigConfiguration.FALLING_SPEED.get()),
-                entity.getPersistentData().m_128459_("zd") * (double) (SkyfallConfigConfiguration.FALLING_SPEED.get())));
+                * SkyfallConfigConfiguration.FALLING_SPEED.get(),
+                -1.8 * SkyfallConfigConfiguration.FALLING_SPEED.get(),
+                entity.getPersistentData().m_128459_("zd") * SkyfallConfigConfiguration.FALLING_SPEED.get()));
         // Clear soft blocks and logs in a 20x20x20 cube around the meteorite
         addxd = -10;
         for (int index3 = 0; index3 < 20; index3++) {
@@ -302,11 +302,11 @@ public class Meteorite3SkyrockOnEntityTickUpdateProcedure {
                         world.m_186460_(BlockPos.m_274561_(x + addxd, y + addyd, z + addzd),
                                 world.m_8055_(BlockPos.m_274561_(x + addxd, y + addyd, z + addzd)).m_60734_(), 1);
                     }
-                    addzd = (double) (addzd + 1);
+                    addzd = addzd + 1;
                 }
-                addyd = (double) (addyd + 1);
+                addyd = addyd + 1;
             }
-            addxd = (double) (addxd + 1);
+            addxd = addxd + 1;
         }
         if (entity.m_20072_()) {
             // 80 splash particles are emitted on each tick that m_20072_() is true, not just on
@@ -386,7 +386,7 @@ public class Meteorite3SkyrockOnEntityTickUpdateProcedure {
             if (entityiterator instanceof Player && entityiterator instanceof LivingEntity _entity
                     && !_entity.m_9236_().m_5776_())
                 _entity.m_7292_(new MobEffectInstance(SkyfallModMobEffects.SCREEN_SHAKE.get(), 2,
-                        (int) (1 * (double) (SkyfallConfigConfiguration.FALLING_SPEED.get())), false, false));
+                        (int) (1 * SkyfallConfigConfiguration.FALLING_SPEED.get()), false, false));
         }
         for (Entity entityiterator : world
                 .m_6443_(Entity.class, new AABB(new Vec3(x, y, z), new Vec3(x, y, z)).m_82400_(25),
@@ -396,7 +396,7 @@ public class Meteorite3SkyrockOnEntityTickUpdateProcedure {
             if (entityiterator instanceof Player && entityiterator instanceof LivingEntity _entity
                     && !_entity.m_9236_().m_5776_())
                 _entity.m_7292_(new MobEffectInstance(SkyfallModMobEffects.SCREEN_SHAKE.get(), 2,
-                        (int) (2 * (double) (SkyfallConfigConfiguration.FALLING_SPEED.get())), false, false));
+                        (int) (2 * SkyfallConfigConfiguration.FALLING_SPEED.get()), false, false));
         }
     }
 }

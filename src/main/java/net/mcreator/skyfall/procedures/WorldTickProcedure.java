@@ -56,12 +56,12 @@ public class WorldTickProcedure {
 					SkyfallModVariables.MapVariables.get(world).syncData(world);
 				}
 				{
-					double _setval = Mth.nextDouble(RandomSource.create(), (double) SkyfallConfigConfiguration.MIN_SHOWER_START.get(), (double) SkyfallConfigConfiguration.MAX_SHOWER_START.get());
+					double _setval = Mth.nextDouble(RandomSource.create(), SkyfallConfigConfiguration.MIN_SHOWER_START.get(), SkyfallConfigConfiguration.MAX_SHOWER_START.get());
 					SkyfallModVariables.MapVariables.get(world).weather1Start = _setval;
 					SkyfallModVariables.MapVariables.get(world).syncData(world);
 				}
 				{
-					double _setval = Mth.nextDouble(RandomSource.create(), (double) SkyfallConfigConfiguration.MIN_SHOWER_DURATION.get(), (double) SkyfallConfigConfiguration.MAX_SHOWER_DURATION.get());
+					double _setval = Mth.nextDouble(RandomSource.create(), SkyfallConfigConfiguration.MIN_SHOWER_DURATION.get(), SkyfallConfigConfiguration.MAX_SHOWER_DURATION.get());
 					SkyfallModVariables.MapVariables.get(world).weather1Duration = _setval;
 					SkyfallModVariables.MapVariables.get(world).syncData(world);
 				}
@@ -77,12 +77,12 @@ public class WorldTickProcedure {
 					SkyfallModVariables.MapVariables.get(world).syncData(world);
 				}
 				{
-					double _setval = Mth.nextDouble(RandomSource.create(), (double) SkyfallConfigConfiguration.MIN_SHOWER_START.get(), (double) SkyfallConfigConfiguration.MAX_SHOWER_START.get());
+					double _setval = Mth.nextDouble(RandomSource.create(), SkyfallConfigConfiguration.MIN_SHOWER_START.get(), SkyfallConfigConfiguration.MAX_SHOWER_START.get());
 					SkyfallModVariables.MapVariables.get(world).weather1Start = _setval;
 					SkyfallModVariables.MapVariables.get(world).syncData(world);
 				}
 				{
-					double _setval = Mth.nextDouble(RandomSource.create(), (double) SkyfallConfigConfiguration.MIN_SHOWER_DURATION.get(), (double) SkyfallConfigConfiguration.MAX_SHOWER_DURATION.get());
+					double _setval = Mth.nextDouble(RandomSource.create(), SkyfallConfigConfiguration.MIN_SHOWER_DURATION.get(), SkyfallConfigConfiguration.MAX_SHOWER_DURATION.get());
 					SkyfallModVariables.MapVariables.get(world).weather1Duration = _setval;
 					SkyfallModVariables.MapVariables.get(world).syncData(world);
 				}
