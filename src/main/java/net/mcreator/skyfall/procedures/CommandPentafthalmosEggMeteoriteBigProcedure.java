@@ -28,20 +28,14 @@ public class CommandPentafthalmosEggMeteoriteBigProcedure {
 		// Stays false unless some config entry matches. The message below depends only on this
 		// flag, not on whether a spawn happened.
 		boolean valid = false;
-		{
-			boolean _setval = false;
-			valid = _setval;
-		}
+		valid = false;
 		// Each matching entry spawns one meteorite, so a dimension listed twice spawns two.
 		for (String stringiterator : SkyfallConfigConfiguration.METEORITE_DIMENSIONS.get()) {
 			// Strips the ResourceKey text. For example, "ResourceKey[minecraft:dimension /
 			// minecraft:overworld]" becomes "minecraft:overworld", so config entries need the
 			// namespace:path form.
 			if ((("" + entity.m_9236_().m_46472_()).substring("ResourceKey[minecraft:dimension / ".length()).replace("]", "")).equals(stringiterator)) {
-				{
-					boolean _setval = true;
-					valid = _setval;
-				}
+				valid = true;
 				if (world instanceof ServerLevel _level) {
 					// Offsets are ±20 on x and z and +300 to +500 on y. For example, position
 					// (100, 64, -50) lands in x 80–120, y 364–564, z -70 to -30.

@@ -36,7 +36,6 @@ public class Meteorite1AncientDebrisOnEntityTickUpdateProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		boolean boom = false;
 		double ix = 0;
 		double iy = 0;
 		double iz = 0;

@@ -36,7 +36,6 @@ public class Meteorite1IronOreOnEntityTickUpdateProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		boolean land = false;
 		double ix3 = 0;
 		double iy3 = 0;
 		double iz3 = 0;

@@ -36,7 +36,6 @@ public class Meteorite1SkyrockOnEntityTickUpdateProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		boolean isVulnerable = false;
 		double xD = -5;
 		double zD = -5;
 		double yD = -5;

@@ -46,7 +46,6 @@ public class Meteorite2StoneOnEntityTickUpdateProcedure {
             return;
         }
 
-        boolean found = false;
         double sx = 0;
         double sy = 0;
         double sz = 0;

@@ -47,7 +47,6 @@ public class Meteorite3SkyrockOnEntityTickUpdateProcedure {
     public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
         if (entity == null)
             return;
-        boolean _setval = false;
         double addxd = 0;
         double addyd = 0;
         double addzd = 0;

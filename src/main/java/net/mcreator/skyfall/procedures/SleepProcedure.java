@@ -35,23 +35,14 @@ public class SleepProcedure {
 				SkyfallMod.queueServerWork(2, () -> {
 					if ((world instanceof Level _lvl44 && _lvl44.isDay())
 							&& (SkyfallModVariables.MapVariables.get(world).weather1 > SkyfallModVariables.MapVariables.get(world).weather1Start)) {
-						{
-							double _setval = 0;
-							SkyfallModVariables.MapVariables.get(world).weather1 = _setval;
-							SkyfallModVariables.MapVariables.get(world).syncData(world);
-						}
-						{
-							// These bounds are fixed here, not the configured shower bounds
-							// WorldTickProcedure uses.
-							double _setval = Mth.nextDouble(RandomSource.create(), 268000, 436000);
-							SkyfallModVariables.MapVariables.get(world).weather1Start = _setval;
-							SkyfallModVariables.MapVariables.get(world).syncData(world);
-						}
-						{
-							double _setval = Mth.nextDouble(RandomSource.create(), 1200, 4000);
-							SkyfallModVariables.MapVariables.get(world).weather1Duration = _setval;
-							SkyfallModVariables.MapVariables.get(world).syncData(world);
-						}
+						SkyfallModVariables.MapVariables.get(world).weather1 = 0;
+						SkyfallModVariables.MapVariables.get(world).syncData(world);
+						// These bounds are fixed here, not the configured shower bounds
+						// WorldTickProcedure uses.
+						SkyfallModVariables.MapVariables.get(world).weather1Start = Mth.nextDouble(RandomSource.create(), 268000, 436000);
+						SkyfallModVariables.MapVariables.get(world).syncData(world);
+						SkyfallModVariables.MapVariables.get(world).weather1Duration = Mth.nextDouble(RandomSource.create(), 1200, 4000);
+						SkyfallModVariables.MapVariables.get(world).syncData(world);
 					}
 				});
 			}

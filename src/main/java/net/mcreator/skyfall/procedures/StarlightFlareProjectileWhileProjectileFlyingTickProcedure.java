@@ -46,12 +46,9 @@ public class StarlightFlareProjectileWhileProjectileFlyingTickProcedure {
 			if (world instanceof ServerLevel _level)
 				_level.sendParticles(new BlockParticleOption(ParticleTypes.BLOCK, SkyfallModBlocks.SKY_ROCK.get().defaultBlockState()), x, y, z, 2, 0.1, 0.1, 0.1, 0.1);
 		}
-		{
-			// The counter is raised before the check, so the projectile is discarded on the server
-			// when despawn reaches 601.
-			double _setval = (immediatesourceentity.getPersistentData().getDouble("despawn") + 1);
-			immediatesourceentity.getPersistentData().putDouble("despawn", _setval);
-		}
+		// The counter is raised before the check, so the projectile is discarded on the server
+		// when despawn reaches 601.
+		immediatesourceentity.getPersistentData().putDouble("despawn", immediatesourceentity.getPersistentData().getDouble("despawn") + 1);
 		if ((immediatesourceentity.getPersistentData().getDouble("despawn")) > 600) {
 			if (!immediatesourceentity.level().isClientSide())
 				immediatesourceentity.discard();

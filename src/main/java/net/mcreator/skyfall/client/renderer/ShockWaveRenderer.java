@@ -17,7 +17,6 @@ import net.minecraft.client.renderer.entity.LivingEntityRenderer;
 import net.minecraft.client.renderer.entity.MobRenderer;
 import net.minecraft.client.renderer.entity.layers.RenderLayer;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.Level;
 
 /**
  * The base texture is empty.png, and two layers draw the visible shockwave. Each layer picks its
@@ -32,10 +31,6 @@ public class ShockWaveRenderer extends MobRenderer<ShockWaveEntity, Modelshockwa
 			@Override
 			public void m_6494_(PoseStack poseStack, MultiBufferSource bufferSource, int packedLightIn, ShockWaveEntity entity,
 					float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch) {
-				Level world = entity.m_9236_();
-				double x = entity.m_20185_();
-				double y = entity.m_20186_();
-				double z = entity.m_20189_();
 				{
 					// First texture, shown while the first condition holds. Its render type
 					// differs from the one used for the Pentafthalmos layers.
@@ -60,10 +55,6 @@ public class ShockWaveRenderer extends MobRenderer<ShockWaveEntity, Modelshockwa
 			@Override
 			public void m_6494_(PoseStack poseStack, MultiBufferSource bufferSource, int packedLightIn, ShockWaveEntity entity,
 					float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch) {
-				Level world = entity.m_9236_();
-				double x = entity.m_20185_();
-				double y = entity.m_20186_();
-				double z = entity.m_20189_();
 				{
 					if (ShockWaveDisplayCondition2Procedure.execute(entity)) {
 						VertexConsumer vertexConsumer = bufferSource.m_6299_(RenderType.m_110488_(LAYER_TEXTURE));
@@ -87,10 +78,6 @@ public class ShockWaveRenderer extends MobRenderer<ShockWaveEntity, Modelshockwa
 	 */
 	@Override
 	protected void m_7546_(ShockWaveEntity entity, PoseStack poseStack, float f) {
-		Level world = entity.m_9236_();
-		double x = entity.m_20185_();
-		double y = entity.m_20186_();
-		double z = entity.m_20189_();
 		// This scale also applies to the layers, because they are drawn after this pose is set.
 		float scale = (float) ShockWaveModelScaleProcedure.execute(entity);
 		poseStack.m_85841_(scale, scale, scale);
