@@ -152,11 +152,11 @@ public class Meteorite2PentafthalmosEggOnEntityTickUpdateProcedure {
 				List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(200), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center)))
 						.toList();
 				for (Entity entityiterator : _entfound) {
-					if ((entityiterator instanceof Player _red)) {
-						if (!_red.m_9236_().m_5776_()) {
+					if ((entityiterator instanceof Player _player)) {
+						if (!_player.m_9236_().m_5776_()) {
 							// The cast truncates. For example, strength 1.5 gives amplifier 1 here
 							// and 30 in the 25-block cube.
-							_red.m_7292_(
+							_player.m_7292_(
 									new MobEffectInstance(SkyfallModMobEffects.SCREEN_SHAKE.get(), 5, (int) (1 * SkyfallConfigConfiguration.IMPACT_STRENGTH.get()), false, false));
 						}
 					}
@@ -167,9 +167,9 @@ public class Meteorite2PentafthalmosEggOnEntityTickUpdateProcedure {
 				List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(100), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center)))
 						.toList();
 				for (Entity entityiterator : _entfound) {
-					if ((entityiterator instanceof Player _red)) {
-						if (!_red.m_9236_().m_5776_()) {
-							_red.m_7292_(
+					if ((entityiterator instanceof Player _player)) {
+						if (!_player.m_9236_().m_5776_()) {
+							_player.m_7292_(
 									new MobEffectInstance(SkyfallModMobEffects.SCREEN_SHAKE.get(), 10, (int) (5 * SkyfallConfigConfiguration.IMPACT_STRENGTH.get()), false, false));
 						}
 					}
@@ -180,9 +180,9 @@ public class Meteorite2PentafthalmosEggOnEntityTickUpdateProcedure {
 				List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(50), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center)))
 						.toList();
 				for (Entity entityiterator : _entfound) {
-					if ((entityiterator instanceof Player _red)) {
-						if (!_red.m_9236_().m_5776_()) {
-							_red.m_7292_(
+					if ((entityiterator instanceof Player _player)) {
+						if (!_player.m_9236_().m_5776_()) {
+							_player.m_7292_(
 									new MobEffectInstance(SkyfallModMobEffects.SCREEN_SHAKE.get(), 15, (int) (10 * SkyfallConfigConfiguration.IMPACT_STRENGTH.get()), false, false));
 						}
 					}
@@ -193,9 +193,9 @@ public class Meteorite2PentafthalmosEggOnEntityTickUpdateProcedure {
 				List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(25), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center)))
 						.toList();
 				for (Entity entityiterator : _entfound) {
-					if ((entityiterator instanceof Player _red)) {
-						if (!_red.m_9236_().m_5776_()) {
-							_red.m_7292_(
+					if ((entityiterator instanceof Player _player)) {
+						if (!_player.m_9236_().m_5776_()) {
+							_player.m_7292_(
 									new MobEffectInstance(SkyfallModMobEffects.SCREEN_SHAKE.get(), 20, (int) (20 * SkyfallConfigConfiguration.IMPACT_STRENGTH.get()), false, false));
 						}
 					}
@@ -333,9 +333,9 @@ public class Meteorite2PentafthalmosEggOnEntityTickUpdateProcedure {
 			List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(25), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center)))
 					.toList();
 			for (Entity entityiterator : _entfound) {
-				if ((entityiterator instanceof Player _red)) {
-					if (!_red.m_9236_().m_5776_()) {
-						_red.m_7292_(
+				if ((entityiterator instanceof Player _player)) {
+					if (!_player.m_9236_().m_5776_()) {
+						_player.m_7292_(
 								new MobEffectInstance(SkyfallModMobEffects.SCREEN_SHAKE.get(), 2, (int) (1 * SkyfallConfigConfiguration.FALLING_SPEED.get()), false, false));
 					}
 				}

@@ -164,7 +164,7 @@ public class Meteorite2StoneOnEntityTickUpdateProcedure {
             {
                 Vec3 _center = new Vec3(x, y, z);
                 List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(200), e -> true).stream()
-                        .sorted(Comparator.comparingDouble(_converted_e -> _converted_e.m_20238_(_center))).toList();
+                        .sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center))).toList();
                 for (Entity entityiterator : _entfound) {
                     if (entityiterator instanceof Player && entityiterator instanceof LivingEntity _entity)
                         if (!_entity.m_9236_().m_5776_())
@@ -174,7 +174,7 @@ public class Meteorite2StoneOnEntityTickUpdateProcedure {
             {
                 Vec3 _center = new Vec3(x, y, z);
                 List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(100), e -> true).stream()
-                        .sorted(Comparator.comparingDouble(_converted_e -> _converted_e.m_20238_(_center))).toList();
+                        .sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center))).toList();
                 for (Entity entityiterator : _entfound) {
                     if (entityiterator instanceof Player && entityiterator instanceof LivingEntity _entity)
                         if (!_entity.m_9236_().m_5776_())
@@ -184,7 +184,7 @@ public class Meteorite2StoneOnEntityTickUpdateProcedure {
             {
                 Vec3 _center = new Vec3(x, y, z);
                 List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(50), e -> true).stream()
-                        .sorted(Comparator.comparingDouble(_converted_e -> _converted_e.m_20238_(_center))).toList();
+                        .sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center))).toList();
                 for (Entity entityiterator : _entfound) {
                     if (entityiterator instanceof Player && entityiterator instanceof LivingEntity _entity)
                         if (!_entity.m_9236_().m_5776_())
@@ -194,7 +194,7 @@ public class Meteorite2StoneOnEntityTickUpdateProcedure {
             {
                 Vec3 _center = new Vec3(x, y, z);
                 List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(25), e -> true).stream()
-                        .sorted(Comparator.comparingDouble(_converted_e -> _converted_e.m_20238_(_center))).toList();
+                        .sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center))).toList();
                 for (Entity entityiterator : _entfound) {
                     if (entityiterator instanceof Player && entityiterator instanceof LivingEntity _entity)
                         if (!_entity.m_9236_().m_5776_())
@@ -207,7 +207,7 @@ public class Meteorite2StoneOnEntityTickUpdateProcedure {
                 // direction.
                 List<Entity> _entfound = world.m_6443_(Entity.class,
                         new AABB(_center, _center).m_82400_((20 * SkyfallConfigConfiguration.IMPACT_STRENGTH.get()) / 2d), e -> true).stream()
-                        .sorted(Comparator.comparingDouble(_converted_e -> _converted_e.m_20238_(_center))).toList();
+                        .sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center))).toList();
                 for (Entity entityiterator : _entfound) {
                     // Entities tagged forge:meteorites are neither pushed nor damaged.
                     if (entityiterator instanceof LivingEntity && !entityiterator.m_6095_().m_204039_(TagKey.m_203882_(Registries.f_256939_, new ResourceLocation("forge:meteorites")))) {
@@ -353,7 +353,7 @@ public class Meteorite2StoneOnEntityTickUpdateProcedure {
             // amplifier is (int) FALLING_SPEED, so a speed below 1 gives 0.
             Vec3 _center = new Vec3(x, y, z);
             List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(25), e -> true).stream()
-                    .sorted(Comparator.comparingDouble(_converted_e -> _converted_e.m_20238_(_center))).toList();
+                    .sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center))).toList();
             for (Entity entityiterator : _entfound) {
                 if (entityiterator instanceof Player && entityiterator instanceof LivingEntity _entity) {
                     if (!_entity.m_9236_().m_5776_()) {
