@@ -347,9 +347,9 @@ public class Meteorite2StoneOnEntityTickUpdateProcedure {
                         z + Mth.m_216263_(RandomSource.m_216327_(), -2, 2), 0, 0.01, 0);
             }
         }
-        // 添加屏幕抖动
+        // Add screen shake
         {
-            // Pairs with the existing comment: a 2-tick shake every tick while falling. The
+            // A 2-tick shake every tick while falling. The
             // amplifier is (int) FALLING_SPEED, so a speed below 1 gives 0.
             Vec3 _center = new Vec3(x, y, z);
             List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(25), e -> true).stream()
