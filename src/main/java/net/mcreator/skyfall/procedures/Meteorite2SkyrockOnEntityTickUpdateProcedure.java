@@ -159,7 +159,7 @@ public class Meteorite2SkyrockOnEntityTickUpdateProcedure {
 				for (Entity entityiterator : _entfound) {
 					if (entityiterator instanceof Player) {
 						if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-							_entity.m_7292_(new MobEffectInstance((SkyfallModMobEffects.SCREEN_SHAKE.get()), 5, (int) (1 * SkyfallConfigConfiguration.IMPACT_STRENGTH.get()), false, false));
+							_entity.m_7292_(new MobEffectInstance(SkyfallModMobEffects.SCREEN_SHAKE.get(), 5, (int) (1 * SkyfallConfigConfiguration.IMPACT_STRENGTH.get()), false, false));
 					}
 				}
 			}
@@ -170,7 +170,7 @@ public class Meteorite2SkyrockOnEntityTickUpdateProcedure {
 				for (Entity entityiterator : _entfound) {
 					if (entityiterator instanceof Player) {
 						if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-							_entity.m_7292_(new MobEffectInstance((SkyfallModMobEffects.SCREEN_SHAKE.get()), 10, (int) (5 * SkyfallConfigConfiguration.IMPACT_STRENGTH.get()), false, false));
+							_entity.m_7292_(new MobEffectInstance(SkyfallModMobEffects.SCREEN_SHAKE.get(), 10, (int) (5 * SkyfallConfigConfiguration.IMPACT_STRENGTH.get()), false, false));
 					}
 				}
 			}
@@ -181,7 +181,7 @@ public class Meteorite2SkyrockOnEntityTickUpdateProcedure {
 				for (Entity entityiterator : _entfound) {
 					if (entityiterator instanceof Player) {
 						if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-							_entity.m_7292_(new MobEffectInstance((SkyfallModMobEffects.SCREEN_SHAKE.get()), 15, (int) (10 * SkyfallConfigConfiguration.IMPACT_STRENGTH.get()), false, false));
+							_entity.m_7292_(new MobEffectInstance(SkyfallModMobEffects.SCREEN_SHAKE.get(), 15, (int) (10 * SkyfallConfigConfiguration.IMPACT_STRENGTH.get()), false, false));
 					}
 				}
 			}
@@ -192,7 +192,7 @@ public class Meteorite2SkyrockOnEntityTickUpdateProcedure {
 				for (Entity entityiterator : _entfound) {
 					if (entityiterator instanceof Player) {
 						if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-							_entity.m_7292_(new MobEffectInstance((SkyfallModMobEffects.SCREEN_SHAKE.get()), 20, (int) (20 * SkyfallConfigConfiguration.IMPACT_STRENGTH.get()), false, false));
+							_entity.m_7292_(new MobEffectInstance(SkyfallModMobEffects.SCREEN_SHAKE.get(), 20, (int) (20 * SkyfallConfigConfiguration.IMPACT_STRENGTH.get()), false, false));
 					}
 				}
 			}
@@ -325,7 +325,7 @@ public class Meteorite2SkyrockOnEntityTickUpdateProcedure {
 			for (Entity entityiterator : _entfound) {
 				if (entityiterator instanceof Player) {
 					if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-						_entity.m_7292_(new MobEffectInstance((SkyfallModMobEffects.SCREEN_SHAKE.get()), 2, (int) (1 * SkyfallConfigConfiguration.FALLING_SPEED.get()), false, false));
+						_entity.m_7292_(new MobEffectInstance(SkyfallModMobEffects.SCREEN_SHAKE.get(), 2, (int) (1 * SkyfallConfigConfiguration.FALLING_SPEED.get()), false, false));
 				}
 			}
 		}
